@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+final class ActionForwarder implements Callback {
+    private ListenerBridge outer;
+
+    ActionForwarder(ListenerBridge o) {
+        this.outer = o;
+    }
+
+    @Override
+    public final void onComplete() {
+        DralatecTracebackImpl.handleInvalidState(this.outer.outer);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ActivityTracker$7 extends SafeRunnable {
+    private ActivityTracker val$tracker;
+    private Activity val$activity;
+
+    ActivityTracker$7(ActivityTracker tracker, Activity activity) {
+        val$tracker = tracker;
+        val$activity = activity;
+    }
+
+    @Override
+    public final void safeRun() {
+        if (ActivityTracker.isTrackedActivity(val$tracker, val$activity)) {
+            ActivityTracker.getListener(val$tracker).onActivityStopped(val$activity);
+            if (ActivityTracker.isSessionOpen(val$tracker) && !ActivityTracker.hasActiveSession(val$tracker) && val$activity.isFinishing()) {
+                val$tracker.endSession(val$activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Runs on the connector thread and calls the original completion listener with the player that
+ * completed.
+ */
+final class AdEventHandler$12$5$4 extends com.dralatec.traceback.SafeRunnable {
+    private AdEventHandler$12$5 outer;
+    private android.media.MediaPlayer player;
+
+    AdEventHandler$12$5$4(AdEventHandler$12$5 wrapper, android.media.MediaPlayer mediaPlayer) {
+        this.outer = wrapper;
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final void safeRun() {
+        outer.outer.listener.onCompletion(player);
+
+    }
+}

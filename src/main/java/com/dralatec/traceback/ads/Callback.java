@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * An interface for delivering callbacks from the SDK.
+ */
+public interface Callback {
+  void onComplete();
+}

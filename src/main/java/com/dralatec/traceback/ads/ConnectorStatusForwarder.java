@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.ConnectorStatusListener;
+
+final class ConnectorStatusForwarder implements ConnectorStatusListener {
+    private ListenerBridge outer;
+
+    ConnectorStatusForwarder(ListenerBridge o) {
+        this.outer = o;
+    }
+
+    @Override
+    public final void onStatusReceived(String connector, String status, String message) {
+        if (DralatecTracebackImpl.getConnectorStatusListener(this.outer.outer) != null) {
+            DralatecTracebackImpl.getConnectorStatusListener(this.outer.outer).onStatusReceived(connector, status, message);
+        }
+    }
+}

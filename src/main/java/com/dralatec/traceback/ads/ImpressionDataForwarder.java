@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecAdsCustomData;
+
+import org.json.JSONObject;
+
+final class ImpressionDataForwarder implements DralatecAdsCustomData {
+    private ListenerBridge outer;
+
+    ImpressionDataForwarder(ListenerBridge o) {
+        this.outer = o;
+    }
+
+    @Override
+    public final JSONObject getImpressionCustomData(String ad, Advertising.AdType adType, JSONObject currentCustomData) {
+        return DralatecTracebackImpl.getCustomData(this.outer.outer) != null ? DralatecTracebackImpl.getCustomData(this.outer.outer).getImpressionCustomData(ad, adType, currentCustomData) : new JSONObject();
+    }
+}

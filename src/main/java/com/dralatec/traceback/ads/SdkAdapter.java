@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+public interface SdkAdapter {
+    AdapterBase createTracker(IAgent agent);
+
+    String getApiKey();
+
+    SplitString.ConfigEntry getConfig();
+
+    Class getSdkClass();
+
+    String getSdkName();
+}
