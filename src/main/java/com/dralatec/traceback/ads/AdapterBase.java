@@ -165,9 +165,9 @@ public abstract class AdapterBase extends BridgeBase implements Invocable {
                 if (found == 45) {
                     return handler.invoke(arguments, context);
                 }
-                Logger.logError(this.mName, decodeString('\u0000', 31, 44).intern() + name + decodeString('\u071c', 23, 75).intern(), null);
+                AppLogger.logError(this.mName, decodeString('\u0000', 31, 44).intern() + name + decodeString('\u071c', 23, 75).intern(), null);
             } catch (Exception e) {
-                Logger.logError(this.mName, decodeString('\u0000', 31, 44).intern() + name + decodeString('\u40ac', 1, 98).intern(), e);
+                AppLogger.logError(this.mName, decodeString('\u0000', 31, 44).intern() + name + decodeString('\u40ac', 1, 98).intern(), e);
                 break failed;
             }
             int step = sOpCounter + 71;
@@ -328,7 +328,7 @@ public abstract class AdapterBase extends BridgeBase implements Invocable {
             error = th;
         }
         if (andInitialize) {
-            Logger.logError(this.mName, decodeString('\u0000', 6, 139).intern() + className + decodeString('\u0000', 10, 145).intern(), error);
+            AppLogger.logError(this.mName, decodeString('\u0000', 6, 139).intern() + className + decodeString('\u0000', 10, 145).intern(), error);
             int step = sOpState + 93;
             sOpCounter = step % 128;
             if (step % 2 == 0) {
@@ -343,7 +343,7 @@ public abstract class AdapterBase extends BridgeBase implements Invocable {
             list.add(0, target);
             callcontext.call(key, list);
         } catch (Throwable e) {
-            Logger.logError(this.mName, decodeString('\u0000', 9, 155).intern() + this, e);
+            AppLogger.logError(this.mName, decodeString('\u0000', 9, 155).intern() + this, e);
             return;
         }
         int step = sOpCounter + 107;

@@ -54,6 +54,10 @@ public final class AppLogger {
         counterA = (counterB + 51) % 128;
     }
 
+    public static void logError(String tag, String message, Throwable error) {
+        logError(tag, message, error, false);
+    }
+
     public static void logWithCaller(String tag, String message, Throwable error, boolean sendErrorToserver, boolean sendFullEventData) {
         int i;
         counterB = (counterA + 47) % 128;

@@ -83,7 +83,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
             handler.runOnConnectorThread(new AttachStateRunnable(this, op, list));
         } catch (Throwable e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     new StringBuilder().append(
                     decryptString(null, 127, null,
                             "").intern()).append(op.getName()).toString(), e);

@@ -1072,7 +1072,7 @@ public final class Dispatcher {
     }
 
     private void fail(String message, Throwable t) {
-        Logger.logError(decodeString('\u8063', 7, 1292).intern() + this.sourceName + decodeString('\0', 1, 779).intern() + this.sourcePath, message, t);
+        AppLogger.logError(decodeString('\u8063', 7, 1292).intern() + this.sourceName + decodeString('\0', 1, 779).intern() + this.sourcePath, message, t);
         throw new RuntimeException(decodeString('\ua8e6', 28, 1299).intern(), t);
     }
 

@@ -51,14 +51,14 @@ final public class FunctionType extends GenericType {
 
 				if (method == null) {
 
-					Logger.logError(listener.getConnectorTag(), decodeString('\0', 7, 5).intern() + getName() + paramTypesString() + decodeString('\ueec8', 20, 12).intern() + args, null);
+					AppLogger.logError(listener.getConnectorTag(), decodeString('\0', 7, 5).intern() + getName() + paramTypesString() + decodeString('\ueec8', 20, 12).intern() + args, null);
 					throw new NoSuchMethodException(decodeString('\0', 7, 5).intern() + getName() + paramTypesString() + decodeString('\ueec8', 20, 12).intern() + args);
 				}
 				return new Value(method.invoke(obj, args.toArray()));
 			} catch (IllegalAccessException e) {
-				Logger.logError(listener.getConnectorTag(), decodeString('\0', 23, 32).intern() + this, e);
+				AppLogger.logError(listener.getConnectorTag(), decodeString('\0', 23, 32).intern() + this, e);
 			} catch (IllegalArgumentException e) {
-				Logger.logError(listener.getConnectorTag(), decodeString('\0', 23, 32).intern() + this, e);
+				AppLogger.logError(listener.getConnectorTag(), decodeString('\0', 23, 32).intern() + this, e);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

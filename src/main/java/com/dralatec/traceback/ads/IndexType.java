@@ -37,10 +37,10 @@ public final class IndexType extends PairNode {
             if (container.getClass().isArray()) {
                 return new Value(((Object[]) container)[key.asNumber().intValue()]);
             }
-            Logger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe() + decode(null, 127, null, "").intern() + container, null);
+            AppLogger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe() + decode(null, 127, null, "").intern() + container, null);
             return new Value(null);
         } catch (Exception exception) {
-            Logger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe(), exception);
+            AppLogger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe(), exception);
             return new Value(null);
         }
     }

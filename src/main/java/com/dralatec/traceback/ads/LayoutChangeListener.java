@@ -44,7 +44,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         } catch (Throwable e1) {
             error = e1;
         }
-        Logger.logError(handler.getConnectorTag(),
+        AppLogger.logError(handler.getConnectorTag(),
                 new StringBuilder()
                 .append(decryptString("")
                 .intern()).append(operation.getName()).toString(), error);

@@ -41,7 +41,7 @@ public final class ListenerFactory extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -70,7 +70,7 @@ public final class ListenerFactory extends BridgeBase {
             };
         }
         catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -105,7 +105,7 @@ public final class ListenerFactory extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -139,7 +139,7 @@ public final class ListenerFactory extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -174,7 +174,7 @@ public final class ListenerFactory extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -207,7 +207,7 @@ public final class ListenerFactory extends BridgeBase {
             };
         }
         catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -255,7 +255,7 @@ public final class ListenerFactory extends BridgeBase {
             }
             return new LayoutChangeListener(this, operArgs, isSync, op, chain, handler);
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -309,7 +309,7 @@ public final class ListenerFactory extends BridgeBase {
                     this, op, op2, operArgs, isSync,
                     chain, handler);
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -449,7 +449,7 @@ public final class ListenerFactory extends BridgeBase {
             }
             return new BroadcastHandler(this, enabled, op, chain, handler, operArgs);
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);
@@ -483,7 +483,7 @@ public final class ListenerFactory extends BridgeBase {
             }
             return new GestureHandler(this, operArgs, synch, op, chain, handler);
         } catch (Exception e) {
-            Logger.logError(handler.getConnectorTag(),
+            AppLogger.logError(handler.getConnectorTag(),
                     decryptString(null, 127, null,
                     "")
                     .intern(), e);

@@ -58,7 +58,7 @@ public class Operation {
         }
         catch (Throwable exc) {
 
-            Logger.logError(tag, decodeText(21, true, "", 110, 21).intern() + this.name, exc);
+            AppLogger.logError(tag, decodeText(21, true, "", 110, 21).intern() + this.name, exc);
         }
     }
 
@@ -82,7 +82,7 @@ public class Operation {
             return this.backend.process(localScope, handler);
         }
 
-        Logger.logError(handler.getConnectorTag(), decodeText(3, true, "", 106, 7).intern()
+        AppLogger.logError(handler.getConnectorTag(), decodeText(3, true, "", 106, 7).intern()
                 + name + decodeText(13, false, "", 106, 14).intern(), null);
 
         return null;
@@ -95,7 +95,7 @@ public class Operation {
         // Every tag needs exactly one argument
         if (args.size() != tags.size()) {
 
-            Logger.logError(handler.getConnectorTag(), this.name
+            AppLogger.logError(handler.getConnectorTag(), this.name
                     + decodeText(5, false, "", 108, 17).intern() + tags.size()
                     + decodeText(24, false, "", 110, 24).intern() + args.size(), null);
 

@@ -86,7 +86,7 @@ public final class PatternLexer {
                         string = null;
                     }
                     if (string == null) {
-                        Logger.logError(
+                        AppLogger.logError(
                                 decodeString((char) 9542, 6, 1).intern() + ruleId,
                                 decodeString((char) 11209, 33, 7).intern() + i + decodeString('\u0000', 4, 40).intern() + nodePath, null);
                     } else {
@@ -237,7 +237,7 @@ public final class PatternLexer {
                             String logMsg2 = decodeString('\u0000', 18, 53).intern() + pattern.charAt(i)
                                     + decodeString('\u0000', 13, 71).intern() + i
                                     + decodeString('\u0000', 4, 40).intern() + nodePath;
-                            Logger.logError(logMsg, logMsg2, null);
+                            AppLogger.logError(logMsg, logMsg2, null);
                             skip = 1;
                         }
                     } else {

@@ -26,7 +26,7 @@ public class Reflection {
             return Class.forName(className);
         } catch (Throwable t) {
             if (logError) {
-                LogHelper.logError(decrypt("").intern(), decrypt("").intern() + className + decrypt("").intern(), t);
+                AppLogger.logError(decrypt("").intern(), decrypt("").intern() + className + decrypt("").intern(), t);
             }
             return null;
         }
@@ -58,7 +58,7 @@ public class Reflection {
             if (argsMatch(result.getParameterTypes(), args)) {
                 return result;
             } else {
-                LogHelper.logError(decrypt("").intern(), decrypt("").intern() + key, null);
+                AppLogger.logError(decrypt("").intern(), decrypt("").intern() + key, null);
             }
         }
 
@@ -181,7 +181,7 @@ public class Reflection {
             }
             return cl.getClass().getMethod(name, argClasses);
         } catch (NoSuchMethodException e) {
-            LogHelper.logError(decrypt("").intern(), decrypt("").intern() + name + decrypt("").intern() + cl, e);
+            AppLogger.logError(decrypt("").intern(), decrypt("").intern() + name + decrypt("").intern() + cl, e);
             return null;
         }
     }

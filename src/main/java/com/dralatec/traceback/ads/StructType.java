@@ -25,7 +25,7 @@ final public class StructType extends Node {
 			try {
 				object.put(key, value.getValue());
 			} catch (JSONException e) {
-				Logger.logError(listener.getConnectorTag(), decodeString(6, true, "", 150, 25 ).intern() + describe(), e);
+				AppLogger.logError(listener.getConnectorTag(), decodeString(6, true, "", 150, 25 ).intern() + describe(), e);
 			}
 		}
 		return new Value(object);

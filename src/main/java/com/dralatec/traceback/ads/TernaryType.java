@@ -42,11 +42,11 @@ public final class TernaryType extends PairNode {
                 ((Object[]) container)[resolved.asNumber().intValue()] = value.getValue();
                 return value;
             } else {
-                Logger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe() + decode(null, 127, null, "").intern() + container, null);
+                AppLogger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe() + decode(null, 127, null, "").intern() + container, null);
                 return value;
             }
         } catch (Exception e) {
-            Logger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe(), e);
+            AppLogger.logError(listener.getConnectorTag(), decode(null, 127, null, "").intern() + this + describe(), e);
             return value;
         }
     }

@@ -1245,7 +1245,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final Method getMethod(Object target, MethodDescriptor methodDescriptor) {
+    public final Method getMethod(Object target, ClassDescriptor methodDescriptor) {
         int before = flowState + 103;
         flowCounter = before % 128;
         Method method;
@@ -1263,7 +1263,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final Method getMethod(Class cls, MethodDescriptor methodDescriptor) {
+    public final Method getMethod(Class cls, ClassDescriptor methodDescriptor) {
         int before = flowState + 5;
         flowCounter = before % 128;
         int beforeParity = before % 2;
@@ -1279,7 +1279,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final List<Method> getMethods(Object target, MethodDescriptor methodDescriptor) {
+    public final List<Method> getMethods(Object target, ClassDescriptor methodDescriptor) {
         int before = flowState + 107;
         flowCounter = before % 128;
         int beforeParity = before % 2;
@@ -1291,7 +1291,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final List<Method> getMethods(Class cls, MethodDescriptor methodDescriptor) {
+    public final List<Method> getMethods(Class cls, ClassDescriptor methodDescriptor) {
         int before = flowCounter + 97;
         flowState = before % 128;
         int beforeParity = before % 2;
@@ -1321,7 +1321,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final void setMediaListenerRaw(MediaPlayer mediaPlayer, SeekListenerWrapper.SeekCallback seekCallback) {
+    public final void setMediaListenerRaw(MediaPlayer mediaPlayer, SeekListenerWrapper.SeekCompleteCallback seekCallback) {
         int before = flowState + 27;
         flowCounter = before % 128;
         int beforeParity = before % 2;
@@ -1404,7 +1404,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String getJsFromTemplate(SplitString.ConfigEntry configEntry, StringConsumer stringConsumer) {
+    public final String getJsFromTemplate(SplitString configEntry, StringConsumer stringConsumer) {
         int before = flowCounter + 125;
         flowState = before % 128;
         int branch = before % 2 != 0 ? 97 : 17;
@@ -1522,8 +1522,8 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final MethodDescriptor.Builder createMethodDefBuilder() {
-        MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder();
+    public final ClassDescriptor.ClassDescriptorBuilder createMethodDefBuilder() {
+        ClassDescriptor.ClassDescriptorBuilder newBuilder = new ClassDescriptor.ClassDescriptorBuilder();
         int before = flowCounter + 123;
         flowState = before % 128;
         if ((before % 2 != 0 ? 68 : 18) != 18) {

@@ -57,7 +57,7 @@ public final class VariableNode extends Node {
     } catch (Exception ex) {
       // The message combines a fixed prefix, this node's name via toString, and describe(), tagged
       // with the listener's connector tag.
-      Logger.logError(listener.getConnectorTag(),
+      AppLogger.logError(listener.getConnectorTag(),
               (decodeString((byte) 0, 801035286, -1869725133, -11,
                       (short) 0)).intern() + this + describe(),
               ex);

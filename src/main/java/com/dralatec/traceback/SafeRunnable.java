@@ -1,6 +1,6 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.ads.AppLogger;
 
 /**
  * A safer implementation of the {@code java.lang.Runnable} in which the run() method
@@ -8,7 +8,7 @@ import com.dralatec.traceback.LogUtils;
  * exception
  *
  */
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
     public abstract void safeRun() throws Exception;
 
