@@ -246,109 +246,109 @@ public final class AdColonyBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> createHandlers() {
-        Map<String, AdapterBase.Handler2> map = new HashMap<>();
+    final Map<String, AdapterBase.CommandHandler> createHandlers() {
+        Map<String, AdapterBase.CommandHandler> map = new HashMap<>();
         AdColonyBridge bridge = this;
-        map.put(decode('\u040e', 11, 334).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\u040e', 11, 334).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getInterstitialListener((AdColonyInterstitial) args.get(0));
             }
         });
-        map.put(decode('\ue5c4', 16, 345).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\ue5c4', 16, 345).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.wrapInterstitialListener(bridge, (AdColonyInterstitialListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 11, 361).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 11, 361).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 AdColonyBridge.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 13, 372).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 13, 372).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getInterstitialZoneId((AdColonyInterstitial) args.get(0));
             }
         });
-        map.put(decode('\u0fbb', 9, 385).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\u0fbb', 9, 385).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getAdType((String) args.get(0));
             }
         });
-        map.put(decode('\ube09', 17, 394).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\ube09', 17, 394).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardListener();
             }
         });
-        map.put(decode('\0', 22, 411).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 22, 411).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.wrapRewardListener(bridge, (AdColonyRewardListener) AdColonyBridge.findListenerToWrap(args, AdColonyRewardListener.class),
                         context);
             }
         });
-        map.put(decode('\0', 17, 433).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 17, 433).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 AdColonyBridge.setRewardListener((AdColonyRewardListener) AdColonyBridge.findListenerToSet(args, AdColonyRewardListener.class));
                 return null;
             }
         });
-        map.put(decode('\u299d', 8, 450).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\u299d', 8, 450).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getAppOptionValue();
             }
         });
-        map.put(decode('\0', 15, 458).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 15, 458).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardAmount((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode('\u2ab8', 13, 473).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\u2ab8', 13, 473).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardName((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode('\0', 15, 486).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 15, 486).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardZoneId((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode('\u2689', 15, 501).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\u2689', 15, 501).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.isRewardSuccess((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode('\ucfb0', 11, 516).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\ucfb0', 11, 516).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getZoneType((AdColonyZone) args.get(0));
             }
         });
-        map.put(decode('\uf1a7', 21, 527).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\uf1a7', 21, 527).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getSdkVersion();
             }
         });
-        map.put(decode('\ue4dc', 10, 548).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\ue4dc', 10, 548).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getCustomMessageText((AdColonyCustomMessage) args.get(0));
             }
         });
-        map.put(decode('\0', 14, 558).intern(), new AdapterBase.Handler2() {
+        map.put(decode('\0', 14, 558).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyBridge.getCustomMessageType((AdColonyCustomMessage) args.get(0));

@@ -215,18 +215,18 @@ public final class AdMobBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CommandHandler> getHandlers() {
+        Map<String, CommandHandler> handlers = new HashMap<>();
         final AdMobBridge bridge = this;
 
-        handlers.put(decode('\0', 26, 913).intern(), new Handler2() {
+        handlers.put(decode('\0', 26, 913).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return MobileAds.getRewardedVideoAdInstance((Context) castArg(parameters, 0, Context.class));
             }
         });
 
-        handlers.put(decode('\ub2e6', 26, 939).intern(), new Handler2() {
+        handlers.put(decode('\ub2e6', 26, 939).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((RewardedVideoAd) castArg(parameters, 0, RewardedVideoAd.class))
@@ -234,7 +234,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 26, 965).intern(), new Handler2() {
+        handlers.put(decode('\0', 26, 965).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((RewardedVideoAd) castArg(parameters, 0, RewardedVideoAd.class))
@@ -242,7 +242,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\uf033', 26, 991).intern(), new Handler2() {
+        handlers.put(decode('\uf033', 26, 991).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 ((RewardedVideoAd) castArg(parameters, 0, RewardedVideoAd.class))
@@ -251,14 +251,14 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u30c9', 29, 1017).intern(), new Handler2() {
+        handlers.put(decode('\u30c9', 29, 1017).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return bridge.new RewardListenerProxy((RewardedVideoAdListener) castArg(parameters, 0, RewardedVideoAdListener.class), callContext);
             }
         });
 
-        handlers.put(decode('\0', 17, 1046).intern(), new Handler2() {
+        handlers.put(decode('\0', 17, 1046).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((RewardItem) castArg(parameters, 0, RewardItem.class))
@@ -266,7 +266,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 19, 1063).intern(), new Handler2() {
+        handlers.put(decode('\0', 19, 1063).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((RewardItem) castArg(parameters, 0, RewardItem.class))
@@ -274,7 +274,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 24, 1082).intern(), new Handler2() {
+        handlers.put(decode('\0', 24, 1082).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((AdView) castArg(parameters, 0, AdView.class))
@@ -282,7 +282,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u4437', 15, 1106).intern(), new Handler2() {
+        handlers.put(decode('\u4437', 15, 1106).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((AdView) castArg(parameters, 0, AdView.class))
@@ -290,7 +290,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 17, 1121).intern(), new Handler2() {
+        handlers.put(decode('\0', 17, 1121).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((AdView) castArg(parameters, 0, AdView.class))
@@ -298,7 +298,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 19, 1138).intern(), new Handler2() {
+        handlers.put(decode('\0', 19, 1138).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((AdView) castArg(parameters, 0, AdView.class))
@@ -306,7 +306,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 19, 1157).intern(), new Handler2() {
+        handlers.put(decode('\0', 19, 1157).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 ((AdView) castArg(parameters, 0, AdView.class))
@@ -315,14 +315,14 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\ub000', 24, 1176).intern(), new Handler2() {
+        handlers.put(decode('\ub000', 24, 1176).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return bridge.new AdListenerProxy((AdListener) castArg(parameters, 0, AdListener.class), callContext);
             }
         });
 
-        handlers.put(decode('\0', 33, 1200).intern(), new Handler2() {
+        handlers.put(decode('\0', 33, 1200).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((PublisherAdView) castArg(parameters, 0, PublisherAdView.class))
@@ -330,7 +330,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 24, 1233).intern(), new Handler2() {
+        handlers.put(decode('\0', 24, 1233).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((PublisherAdView) castArg(parameters, 0, PublisherAdView.class))
@@ -338,7 +338,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 26, 1257).intern(), new Handler2() {
+        handlers.put(decode('\0', 26, 1257).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((PublisherAdView) castArg(parameters, 0, PublisherAdView.class))
@@ -346,7 +346,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\uccd6', 28, 1283).intern(), new Handler2() {
+        handlers.put(decode('\uccd6', 28, 1283).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((PublisherAdView) castArg(parameters, 0, PublisherAdView.class))
@@ -354,7 +354,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u0a9d', 28, 1311).intern(), new Handler2() {
+        handlers.put(decode('\u0a9d', 28, 1311).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 ((PublisherAdView) castArg(parameters, 0, PublisherAdView.class))
@@ -363,7 +363,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 26, 1339).intern(), new Handler2() {
+        handlers.put(decode('\0', 26, 1339).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -371,7 +371,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u4e04', 18, 1365).intern(), new Handler2() {
+        handlers.put(decode('\u4e04', 18, 1365).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -379,7 +379,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 22, 1383).intern(), new Handler2() {
+        handlers.put(decode('\0', 22, 1383).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -387,7 +387,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 18, 1405).intern(), new Handler2() {
+        handlers.put(decode('\0', 18, 1405).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -395,7 +395,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 19, 1423).intern(), new Handler2() {
+        handlers.put(decode('\0', 19, 1423).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -403,7 +403,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u6f04', 19, 1442).intern(), new Handler2() {
+        handlers.put(decode('\u6f04', 19, 1442).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -411,7 +411,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 19, 1461).intern(), new Handler2() {
+        handlers.put(decode('\0', 19, 1461).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -419,7 +419,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u66c3', 19, 1480).intern(), new Handler2() {
+        handlers.put(decode('\u66c3', 19, 1480).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -427,7 +427,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 24, 1499).intern(), new Handler2() {
+        handlers.put(decode('\0', 24, 1499).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeAppInstallAdView) castArg(parameters, 0, NativeAppInstallAdView.class))
@@ -435,7 +435,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\ue2ee', 25, 1523).intern(), new Handler2() {
+        handlers.put(decode('\ue2ee', 25, 1523).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -443,7 +443,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 17, 1548).intern(), new Handler2() {
+        handlers.put(decode('\0', 17, 1548).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -451,7 +451,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u5a0b', 21, 1565).intern(), new Handler2() {
+        handlers.put(decode('\u5a0b', 21, 1565).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -459,7 +459,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u4f20', 17, 1586).intern(), new Handler2() {
+        handlers.put(decode('\u4f20', 17, 1586).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -467,7 +467,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\ua87c', 18, 1603).intern(), new Handler2() {
+        handlers.put(decode('\ua87c', 18, 1603).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -475,7 +475,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u145b', 23, 1621).intern(), new Handler2() {
+        handlers.put(decode('\u145b', 23, 1621).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -483,7 +483,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u11db', 18, 1644).intern(), new Handler2() {
+        handlers.put(decode('\u11db', 18, 1644).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((NativeContentAdView) castArg(parameters, 0, NativeContentAdView.class))
@@ -491,7 +491,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u219c', 25, 1662).intern(), new Handler2() {
+        handlers.put(decode('\u219c', 25, 1662).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -499,7 +499,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\uf8af', 17, 1687).intern(), new Handler2() {
+        handlers.put(decode('\uf8af', 17, 1687).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -507,7 +507,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\ua713', 21, 1704).intern(), new Handler2() {
+        handlers.put(decode('\ua713', 21, 1704).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -515,7 +515,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 17, 1725).intern(), new Handler2() {
+        handlers.put(decode('\0', 17, 1725).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -523,7 +523,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 18, 1742).intern(), new Handler2() {
+        handlers.put(decode('\0', 18, 1742).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -531,7 +531,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u4c2d', 18, 1760).intern(), new Handler2() {
+        handlers.put(decode('\u4c2d', 18, 1760).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -539,7 +539,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 18, 1778).intern(), new Handler2() {
+        handlers.put(decode('\0', 18, 1778).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -547,7 +547,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 18, 1796).intern(), new Handler2() {
+        handlers.put(decode('\0', 18, 1796).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -555,7 +555,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u1c4c', 23, 1814).intern(), new Handler2() {
+        handlers.put(decode('\u1c4c', 23, 1814).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))
@@ -563,7 +563,7 @@ public final class AdMobBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 23, 1837).intern(), new Handler2() {
+        handlers.put(decode('\0', 23, 1837).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> parameters, CallContext callContext) {
                 return ((UnifiedNativeAdView) castArg(parameters, 0, UnifiedNativeAdView.class))

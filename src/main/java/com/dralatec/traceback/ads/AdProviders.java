@@ -9,7 +9,7 @@ import com.dralatec.traceback.ads.InneractiveAdapters.InneractiveAdapter;
 public final class AdProviders {
 
 	public static final class FyberInneractiveProvider
-		implements AdapterProvider {
+		implements SdkAdapter {
 
         private static int tick = 1;
         private static int seed;
@@ -107,7 +107,7 @@ public final class AdProviders {
 	}
 
 	public static final class InneractiveProvider
-		implements AdapterProvider {
+		implements SdkAdapter {
 
         private static int seed;
         private static int tick = 1;

@@ -190,10 +190,10 @@ public final class AmazonAdsBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, CommandHandler> getHandlers() {
         final AmazonAdsBridge bridge = this;
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decode('\u898d', 15, 222).intern(), new Handler2() {
+        Map<String, CommandHandler> handlers = new HashMap<>();
+        handlers.put(decode('\u898d', 15, 222).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> params, CallContext context) {
                 flowState = (flowStep + 69) % 128;
@@ -206,7 +206,7 @@ public final class AmazonAdsBridge extends AdapterBase {
                 return value;
             }
         });
-        handlers.put(decode('\u7a92', 13, 237).intern(), new Handler2() {
+        handlers.put(decode('\u7a92', 13, 237).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> params, CallContext context) {
                 String adType = (String) params.get(0);
@@ -258,7 +258,7 @@ public final class AmazonAdsBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 13, 250).intern(), new Handler2() {
+        handlers.put(decode('\0', 13, 250).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> params, CallContext context) {
                 Ad thiz = (Ad) params.get(0);
@@ -269,7 +269,7 @@ public final class AmazonAdsBridge extends AdapterBase {
                 return null;
             }
         });
-        handlers.put(decode('\0', 18, 263).intern(), new Handler2() {
+        handlers.put(decode('\0', 18, 263).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> params, CallContext context) {
                 AdListenerProxy proxy = bridge.new AdListenerProxy((AdListener) params.get(0), context);
@@ -279,7 +279,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         });
 
         // ActivityAdapterProxy
-        handlers.put(decode('\0', 25, 281).intern(), new Handler2() {
+        handlers.put(decode('\0', 25, 281).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> params, CallContext context) {
                 ActivityAdapterProxy proxy = bridge.new ActivityAdapterProxy((AdActivity.AdActivityAdapter) params.get(0), context);

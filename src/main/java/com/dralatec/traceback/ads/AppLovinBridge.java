@@ -702,18 +702,18 @@ public final class AppLovinBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CommandHandler> createHandlers() {
+        Map<String, CommandHandler> handlers = new HashMap<>();
         AppLovinBridge bridge = this;
 
-        handlers.put(decode('\ufd37', 31, 1329).intern(), new Handler2() {
+        handlers.put(decode('\ufd37', 31, 1329).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapClickListener(bridge, (AppLovinAdClickListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\ubb8c', 18, 1360).intern(), new Handler2() {
+        handlers.put(decode('\ubb8c', 18, 1360).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setClickListener((AppLovinInterstitialAdDialog) args.get(0), (AdClickListener) args.get(1));
@@ -721,14 +721,14 @@ public final class AppLovinBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 39, 1378).intern(), new Handler2() {
+        handlers.put(decode('\0', 39, 1378).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapVideoPlaybackListener(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\ua40c', 26, 1417).intern(), new Handler2() {
+        handlers.put(decode('\ua40c', 26, 1417).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setVideoPlaybackListener((AppLovinInterstitialAdDialog) args.get(0), (VideoPlaybackListener) args.get(1));
@@ -736,14 +736,14 @@ public final class AppLovinBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\uc5ec', 33, 1443).intern(), new Handler2() {
+        handlers.put(decode('\uc5ec', 33, 1443).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapDisplayListener(bridge, (AppLovinAdDisplayListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\0', 20, 1476).intern(), new Handler2() {
+        handlers.put(decode('\0', 20, 1476).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setDisplayListener((AdViewController) args.get(0), (AdDisplayListener) args.get(1));
@@ -751,98 +751,98 @@ public final class AppLovinBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u17a4', 32, 1496).intern(), new Handler2() {
+        handlers.put(decode('\u17a4', 32, 1496).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapRewardListener(bridge, (AppLovinAdRewardListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\u5f4e', 21, 1528).intern(), new Handler2() {
+        handlers.put(decode('\u5f4e', 21, 1528).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapWebViewEventListener(bridge, (AppLovinWebViewActivity.EventListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\uce91', 35, 1549).intern(), new Handler2() {
+        handlers.put(decode('\uce91', 35, 1549).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapAdViewEventListener(bridge, (AppLovinAdViewEventListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\u9eff', 19, 1584).intern(), new Handler2() {
+        handlers.put(decode('\u9eff', 19, 1584).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return controllerOf((AppLovinAdView) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 13, 1603).intern(), new Handler2() {
+        handlers.put(decode('\0', 13, 1603).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return adIdNumberOf((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\u8c9d', 7, 1616).intern(), new Handler2() {
+        handlers.put(decode('\u8c9d', 7, 1616).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return sizeOf((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 7, 1623).intern(), new Handler2() {
+        handlers.put(decode('\0', 7, 1623).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return typeOf((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 9, 1630).intern(), new Handler2() {
+        handlers.put(decode('\0', 9, 1630).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return zoneIdOf((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\u6b64', 9, 1639).intern(), new Handler2() {
+        handlers.put(decode('\u6b64', 9, 1639).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return isVideo((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\u9e34', 8, 1648).intern(), new Handler2() {
+        handlers.put(decode('\u9e34', 8, 1648).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return isStandardBannerSize((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 16, 1656).intern(), new Handler2() {
+        handlers.put(decode('\0', 16, 1656).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return isIncentivized((AppLovinAd) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 21, 1672).intern(), new Handler2() {
+        handlers.put(decode('\0', 21, 1672).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapMaxAdListener(bridge, (MaxAdListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\u2567', 29, 1693).intern(), new Handler2() {
+        handlers.put(decode('\u2567', 29, 1693).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapMaxRewardedAdListener(bridge, (MaxRewardedAdListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decode('\ub241', 27, 1722).intern(), new Handler2() {
+        handlers.put(decode('\ub241', 27, 1722).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapMaxAdViewAdListener(bridge, (MaxAdViewAdListener) args.get(0), ctx);

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class ByteDanceProvider implements AdapterProvider {
+public final class ByteDanceProvider implements SdkAdapter {
     private static long key;
     // Counters driven by the obfuscated control flow.
     private static int state;

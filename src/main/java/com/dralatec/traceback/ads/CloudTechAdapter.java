@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.cloudtech.ads.core.CTService;
 import com.dralatec.traceback.IAgent;
 
-public final class CloudTechAdapter implements AdapterProvider {
+public final class CloudTechAdapter implements SdkAdapter {
     // Rolling counters updated on every call; their parity steers the branches below.
     private static int counterA = 1;
     private static int counterB;

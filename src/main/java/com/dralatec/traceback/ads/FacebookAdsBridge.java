@@ -198,94 +198,94 @@ public final class FacebookAdsBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getFunctionMap() {
-        Map<String, Handler2> functions = new HashMap<>();
+    final Map<String, CommandHandler> getFunctionMap() {
+        Map<String, CommandHandler> functions = new HashMap<>();
         final FacebookAdsBridge owner = this;
-        functions.put(decode('\0', 24, 451).intern(), new Handler2() {
+        functions.put(decode('\0', 24, 451).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (((AdView) args.get(0)).getPlacementId());
             }
         });
-        functions.put(decode('\0', 20, 475).intern(), new Handler2() {
+        functions.put(decode('\0', 20, 475).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (((Ad) args.get(0)).getPlacementId());
             }
         });
-        functions.put(decode('\0', 18, 495).intern(), new Handler2() {
+        functions.put(decode('\0', 18, 495).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (owner.new AdListenerProxy(
                         (AdListener) args.get(0),
                         context));
             }
         });
-        functions.put(decode('\0', 13, 513).intern(), new Handler2() {
+        functions.put(decode('\0', 13, 513).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 ((AdView) args.get(0)).setAdListener((AdListenerProxy) args.get(1));
                 return null;
             }
         });
-        functions.put(decode('\uc0c8', 37, 526).intern(), new Handler2() {
+        functions.put(decode('\uc0c8', 37, 526).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return decode('\0', 8, 784).intern();
             }
         });
-        functions.put(decode('\0', 42, 563).intern(), new Handler2() {
+        functions.put(decode('\0', 42, 563).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return decode('\0', 34, 792).intern();
             }
         });
-        functions.put(decode('\ucfc0', 30, 605).intern(), new Handler2() {
+        functions.put(decode('\ucfc0', 30, 605).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (owner.new InterstitialListenerProxy(
                         (InterstitialAdListener) args.get(0),
                         context));
             }
         });
-        functions.put(decode('\0', 24, 635).intern(), new Handler2() {
+        functions.put(decode('\0', 24, 635).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 ((InterstitialAd) args.get(0)).setAdListener((InterstitialListenerProxy) args.get(1));
                 return null;
             }
         });
-        functions.put(decode('\0', 16, 659).intern(), new Handler2() {
+        functions.put(decode('\0', 16, 659).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return DynamicLoaderFactory.getDynamicLoader();
             }
         });
-        functions.put(decode('\ub26f', 16, 675).intern(), new Handler2() {
+        functions.put(decode('\ub26f', 16, 675).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (((AdAdapter) args.get(0)).getPlacementType());
             }
         });
-        functions.put(decode('\u53d3', 24, 691).intern(), new Handler2() {
+        functions.put(decode('\u53d3', 24, 691).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (owner.new NativeAdListenerProxy(
                         (NativeAdListener) args.get(0),
                         context));
             }
         });
-        functions.put(decode('\0', 27, 715).intern(), new Handler2() {
+        functions.put(decode('\0', 27, 715).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (owner.new ViewReferenceMap(
                         (WeakHashMap<View, WeakReference<Object>>) args.get(0),
                         context));
             }
         });
-        functions.put(decode('\u33dc', 31, 742).intern(), new Handler2() {
+        functions.put(decode('\u33dc', 31, 742).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return (owner.new RewardedVideoListenerProxy(
                         (RewardedVideoAdListener) args.get(0),
                         context));
@@ -327,11 +327,11 @@ public final class FacebookAdsBridge extends AdapterBase {
         throw (T) thrown;
     }
 
-    class ViewReferenceMap extends WeakHashMap implements AdListenerContract {
+    class ViewReferenceMap extends WeakHashMap implements ListenerHolder {
         private static char[] stringTable = {};
         private static long stringMask = 6227243044681271048L;
 
-        private AdRequestContext agent;
+        private CallContext agent;
         private FacebookAdsBridge outer;
 
         @Override
@@ -339,7 +339,7 @@ public final class FacebookAdsBridge extends AdapterBase {
             return this;
         }
 
-        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> wrapped, AdRequestContext context) {
+        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> wrapped, CallContext context) {
             super(wrapped);
             this.agent = context;
             outer = FacebookAdsBridge.this;
@@ -363,21 +363,21 @@ public final class FacebookAdsBridge extends AdapterBase {
         }
     }
 
-    class AdListenerProxy implements AdListener, AdListenerContract {
+    class AdListenerProxy implements AdListener, ListenerHolder {
         private static char charMask;
         private static long longMask = -2850650125810373136L;
         private static int intMask;
 
         private FacebookAdsBridge outer = FacebookAdsBridge.this;
         private AdListener delegate;
-        private AdRequestContext agent;
+        private CallContext agent;
 
         @Override
         public final Object getDelegate() {
             return delegate;
         }
 
-        AdListenerProxy(AdListener delegate, AdRequestContext context) {
+        AdListenerProxy(AdListener delegate, CallContext context) {
             this.delegate = delegate;
             this.agent = context;
         }
@@ -441,20 +441,20 @@ public final class FacebookAdsBridge extends AdapterBase {
         }
     }
 
-    class RewardedVideoListenerProxy implements RewardedVideoAdListener, AdListenerContract {
+    class RewardedVideoListenerProxy implements RewardedVideoAdListener, ListenerHolder {
         private static char gridKey = '\u0005';
         private static char[] gridChars = {};
 
         private FacebookAdsBridge outer = FacebookAdsBridge.this;
         private RewardedVideoAdListener delegate;
-        private AdRequestContext agent;
+        private CallContext agent;
 
         @Override
         public final Object getDelegate() {
             return delegate;
         }
 
-        RewardedVideoListenerProxy(RewardedVideoAdListener delegate, AdRequestContext context) {
+        RewardedVideoListenerProxy(RewardedVideoAdListener delegate, CallContext context) {
             this.delegate = delegate;
             this.agent = context;
         }
@@ -570,7 +570,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         }
     }
 
-    class InterstitialListenerProxy implements InterstitialAdListener, AdListenerContract {
+    class InterstitialListenerProxy implements InterstitialAdListener, ListenerHolder {
         private static short[] shortTable;
         private static byte[] byteTable = {};
         private static int charBase = -814999756;
@@ -579,14 +579,14 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         private FacebookAdsBridge outer = FacebookAdsBridge.this;
         private InterstitialAdListener delegate;
-        private AdRequestContext agent;
+        private CallContext agent;
 
         @Override
         public final Object getDelegate() {
             return delegate;
         }
 
-        InterstitialListenerProxy(InterstitialAdListener delegate, AdRequestContext context) {
+        InterstitialListenerProxy(InterstitialAdListener delegate, CallContext context) {
             this.delegate = delegate;
             this.agent = context;
         }
@@ -671,7 +671,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         }
     }
 
-    class NativeAdListenerProxy implements NativeAdListener, AdListenerContract {
+    class NativeAdListenerProxy implements NativeAdListener, ListenerHolder {
         private static short[] shortTable;
         private static byte[] byteTable = {};
         private static int charBase = 595151192;
@@ -680,14 +680,14 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         private FacebookAdsBridge outer = FacebookAdsBridge.this;
         private NativeAdListener delegate;
-        private AdRequestContext agent;
+        private CallContext agent;
 
         @Override
         public final Object getDelegate() {
             return delegate;
         }
 
-        NativeAdListenerProxy(NativeAdListener delegate, AdRequestContext context) {
+        NativeAdListenerProxy(NativeAdListener delegate, CallContext context) {
             this.delegate = delegate;
             this.agent = context;
         }

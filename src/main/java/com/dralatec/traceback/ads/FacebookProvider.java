@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.facebook.ads.AdSettings;
 import com.dralatec.traceback.IAgent;
 
-public final class FacebookProvider implements AdapterProvider {
+public final class FacebookProvider implements SdkAdapter {
     private static char[] table = {};
     private static char gridWidth;
     // Counters driven by the obfuscated control flow.

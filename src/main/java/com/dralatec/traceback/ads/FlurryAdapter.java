@@ -436,11 +436,11 @@ public final class FlurryAdapter extends AdapterBase
   }
 
   @Override
-  final Map<String, AdapterBase.Handler2> buildCallbacks()
+  final Map<String, AdapterBase.CommandHandler> buildCallbacks()
   {
-    Map<String, AdapterBase.Handler2> map = new HashMap<>();
+    Map<String, AdapterBase.CommandHandler> map = new HashMap<>();
     FlurryAdapter adapter = this;
-    map.put(decode('\uae1b', 19, 583).intern(), new AdapterBase.Handler2()
+    map.put(decode('\uae1b', 19, 583).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -448,7 +448,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.adSizeFor((String) args.get(0));
       }
     });
-    map.put(decode('\u7ed4', 17, 602).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u7ed4', 17, 602).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -456,7 +456,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.formatOf((AdCreative) args.get(0));
       }
     });
-    map.put(decode('\u3c7e', 16, 619).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u3c7e', 16, 619).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -464,7 +464,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.bannerAdSpace((FlurryAdBanner) args.get(0));
       }
     });
-    map.put(decode('\ufd56', 17, 635).intern(), new AdapterBase.Handler2()
+    map.put(decode('\ufd56', 17, 635).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -473,7 +473,7 @@ public final class FlurryAdapter extends AdapterBase
         return null;
       }
     });
-    map.put(decode('\uf772', 22, 652).intern(), new AdapterBase.Handler2()
+    map.put(decode('\uf772', 22, 652).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -481,7 +481,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.interstitialAdSpace((FlurryAdInterstitial) args.get(0));
       }
     });
-    map.put(decode('\0', 23, 674).intern(), new AdapterBase.Handler2()
+    map.put(decode('\0', 23, 674).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -490,7 +490,7 @@ public final class FlurryAdapter extends AdapterBase
         return null;
       }
     });
-    map.put(decode('\u1540', 16, 697).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u1540', 16, 697).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -498,7 +498,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.nativeAdSpace((FlurryAdNative) args.get(0));
       }
     });
-    map.put(decode('\0', 13, 713).intern(), new AdapterBase.Handler2()
+    map.put(decode('\0', 13, 713).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -506,7 +506,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.isNativeVideoAd((FlurryAdNative) args.get(0));
       }
     });
-    map.put(decode('\0', 17, 726).intern(), new AdapterBase.Handler2()
+    map.put(decode('\0', 17, 726).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -515,7 +515,7 @@ public final class FlurryAdapter extends AdapterBase
         return null;
       }
     });
-    map.put(decode('\u9e44', 18, 743).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u9e44', 18, 743).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -523,7 +523,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.nativeAssetList((FlurryAdNative) args.get(0));
       }
     });
-    map.put(decode('\u4df4', 18, 761).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u4df4', 18, 761).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -531,7 +531,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.assetName((FlurryAdNativeAsset) args.get(0));
       }
     });
-    map.put(decode('\u2fc1', 19, 779).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u2fc1', 19, 779).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -539,7 +539,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.assetValue((FlurryAdNativeAsset) args.get(0));
       }
     });
-    map.put(decode('\ua4cf', 18, 798).intern(), new AdapterBase.Handler2()
+    map.put(decode('\ua4cf', 18, 798).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -547,7 +547,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.assetType((FlurryAdNativeAsset) args.get(0));
       }
     });
-    map.put(decode('\0', 22, 816).intern(), new AdapterBase.Handler2()
+    map.put(decode('\0', 22, 816).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -555,7 +555,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.assetTypeFor((String) args.get(0));
       }
     });
-    map.put(decode('\0', 18, 838).intern(), new AdapterBase.Handler2()
+    map.put(decode('\0', 18, 838).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -563,7 +563,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.errorTypeFor((String) args.get(0));
       }
     });
-    map.put(decode('\u8434', 30, 856).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u8434', 30, 856).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -571,7 +571,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.wrapBannerListener(adapter, (FlurryAdBannerListener) args.get(0), callContext);
       }
     });
-    map.put(decode('\u86aa', 36, 886).intern(), new AdapterBase.Handler2()
+    map.put(decode('\u86aa', 36, 886).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -579,7 +579,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.wrapInterstitialListener(adapter, (FlurryAdInterstitialListener) args.get(0), callContext);
       }
     });
-    map.put(decode('\uf7ce', 30, 922).intern(), new AdapterBase.Handler2()
+    map.put(decode('\uf7ce', 30, 922).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)
@@ -587,7 +587,7 @@ public final class FlurryAdapter extends AdapterBase
         return FlurryAdapter.wrapNativeListener(adapter, (FlurryAdNativeListener) args.get(0), callContext);
       }
     });
-    map.put(decode('\ua72f', 27, 952).intern(), new AdapterBase.Handler2()
+    map.put(decode('\ua72f', 27, 952).intern(), new AdapterBase.CommandHandler()
     {
       @Override
       public final Object handle(List<Object> args, CallContext callContext)

@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 /**
  * Adapter for the Fyber SDK.
  */
-public final class FyberAdapter implements AdapterProvider {
+public final class FyberAdapter implements SdkAdapter {
 	@Override
 	public String getSdkName() {
 		return decodeString(null, 127, null, "").intern();

@@ -264,13 +264,13 @@ extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> buildCallbackMap() {
-        Map<String, AdapterBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, AdapterBase.CommandHandler> buildCallbackMap() {
+        Map<String, AdapterBase.CommandHandler> hashMap = new HashMap<>();
         FyberNetworkAdapter fa = this;
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 11, 549).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 11, 549).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
                 int step = callSeq + 73;
                 callDepth = step % 128;
@@ -301,10 +301,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 14, 560).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 14, 560).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
                 int step = callDepth + 87;
                 callSeq = step % 128;
@@ -324,10 +324,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 8, 574).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 8, 574).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
                 int step = callDepth + 69;
                 callSeq = step % 128;
@@ -347,11 +347,11 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 15, 582).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 15, 582).intern(), new AdapterBase.CommandHandler(){
 
             // Maps an ad format name to its AdFormat constant.
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int step = callSeq + 119;
                 callDepth = step % 128;
@@ -412,11 +412,11 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\u5df2', 20, 597).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\u5df2', 20, 597).intern(), new AdapterBase.CommandHandler(){
 
             // Maps a video event name to its TPNVideoEvent constant.
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int index = -1;
                 switch (value.hashCode()) {
@@ -478,11 +478,11 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\u3445', 31, 617).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\u3445', 31, 617).intern(), new AdapterBase.CommandHandler(){
 
             // Maps a validation result name to its TPNVideoValidationResult constant.
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int step = callSeq + 77;
                 callDepth = step % 128;
@@ -560,11 +560,11 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\u16d2', 19, 648).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\u16d2', 19, 648).intern(), new AdapterBase.CommandHandler(){
 
             // Maps a request error name to its RequestError constant.
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int index = -1;
                 switch (value.hashCode()) {
@@ -655,10 +655,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\u3800', 15, 667).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\u3800', 15, 667).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 VirtualCurrencyResponse virtualCurrencyResponse = (VirtualCurrencyResponse) list.get(0);
                 int step = callSeq + 49;
                 callDepth = step % 128;
@@ -669,10 +669,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\u2f6a', 13, 682).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\u2f6a', 13, 682).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) list.get(0);
                 int step = callDepth + 57;
                 callSeq = step % 128;
@@ -692,10 +692,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 15, 695).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 15, 695).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) list.get(0);
                 int step = callDepth + 121;
                 callSeq = step % 128;
@@ -717,10 +717,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\uca07', 23, 710).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\uca07', 23, 710).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 RequestCallbackAdapter adapter = fa.new RequestCallbackAdapter((RequestCallback) list.get(0), context);
                 int step = callSeq + 91;
                 callDepth = step % 128;
@@ -728,10 +728,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 25, 733).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 25, 733).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 AdRequestCallbackAdapter adapter = fa.new AdRequestCallbackAdapter((AdRequestCallback) list.get(0), context);
                 int step = callDepth + 31;
                 callSeq = step % 128;
@@ -739,10 +739,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\u8c01', 31, 758).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\u8c01', 31, 758).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 VirtualCurrencyCallbackAdapter adapter = fa.new VirtualCurrencyCallbackAdapter((VirtualCurrencyCallback) list.get(0), context);
                 int step = callSeq + 7;
                 callDepth = step % 128;
@@ -750,10 +750,10 @@ extends AdapterBase {
             }
 
         });
-        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 37, 789).intern(), new AdapterBase.Handler2(){
+        hashMap.put(FyberNetworkAdapter.decodeChars('\0', 37, 789).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, AdRequestContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 UserActivityListenerAdapter adapter = fa.new UserActivityListenerAdapter((MediationUserActivityListener) list.get(0), context);
                 int step = callSeq + 11;
                 callDepth = step % 128;
@@ -817,7 +817,7 @@ extends AdapterBase {
 
     class AdRequestCallbackAdapter
     implements AdRequestCallback,
-    AdListenerContract {
+    ListenerHolder {
         private static int lastSequence = 1;
         private static char keyChar = '\u27e9';
         private static int sequence;
@@ -825,9 +825,9 @@ extends AdapterBase {
         private static int keyInt;
         private FyberNetworkAdapter owner;
         private AdRequestCallback callback;
-        private AdRequestContext callContext;
+        private CallContext callContext;
 
-        public AdRequestCallbackAdapter(AdRequestCallback adRequestCallback, AdRequestContext context) {
+        public AdRequestCallbackAdapter(AdRequestCallback adRequestCallback, CallContext context) {
             this.owner = FyberNetworkAdapter.this;
             this.callback = adRequestCallback;
             this.callContext = context;
@@ -992,7 +992,7 @@ extends AdapterBase {
 
     class VirtualCurrencyCallbackAdapter
     implements VirtualCurrencyCallback,
-    AdListenerContract {
+    ListenerHolder {
         private static int sequence;
         private static int lastSequence = 1;
         private static char keyChar;
@@ -1000,9 +1000,9 @@ extends AdapterBase {
         private static int keyInt;
         private FyberNetworkAdapter owner;
         private VirtualCurrencyCallback callback;
-        private AdRequestContext callContext;
+        private CallContext callContext;
 
-        public VirtualCurrencyCallbackAdapter(VirtualCurrencyCallback virtualCurrencyCallback, AdRequestContext context) {
+        public VirtualCurrencyCallbackAdapter(VirtualCurrencyCallback virtualCurrencyCallback, CallContext context) {
             this.owner = FyberNetworkAdapter.this;
             this.callback = virtualCurrencyCallback;
             this.callContext = context;
@@ -1175,15 +1175,15 @@ extends AdapterBase {
 
     class RequestCallbackAdapter
     implements RequestCallback,
-    AdListenerContract {
+    ListenerHolder {
         private static int lastSequence = 1;
         private static int sequence;
         private static char[] keyChars = {};
         private FyberNetworkAdapter owner;
         private RequestCallback callback;
-        private AdRequestContext callContext;
+        private CallContext callContext;
 
-        public RequestCallbackAdapter(RequestCallback requestCallback, AdRequestContext context) {
+        public RequestCallbackAdapter(RequestCallback requestCallback, CallContext context) {
             this.owner = FyberNetworkAdapter.this;
             this.callback = requestCallback;
             this.callContext = context;
@@ -1369,15 +1369,15 @@ extends AdapterBase {
 
     class UserActivityListenerAdapter
     implements MediationUserActivityListener,
-    AdListenerContract {
+    ListenerHolder {
         private static int sequence = 1;
         private static int lastSequence;
         private static int[] keyInts = {};
         private FyberNetworkAdapter owner;
         private MediationUserActivityListener listener;
-        private AdRequestContext callContext;
+        private CallContext callContext;
 
-        public UserActivityListenerAdapter(MediationUserActivityListener mediationUserActivityListener, AdRequestContext context) {
+        public UserActivityListenerAdapter(MediationUserActivityListener mediationUserActivityListener, CallContext context) {
             this.owner = FyberNetworkAdapter.this;
             this.listener = mediationUserActivityListener;
             this.callContext = context;

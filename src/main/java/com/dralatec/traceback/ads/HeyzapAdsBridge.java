@@ -401,11 +401,11 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
     }
 
     @Override
-    Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> map = new HashMap<>();
+    Map<String, CommandHandler> createHandlerMap() {
+        Map<String, CommandHandler> map = new HashMap<>();
 
         // Static methods
-        map.put(decode('\ub4ae', 17, 217).intern(), new Handler2() {
+        map.put(decode('\ub4ae', 17, 217).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 String name = (String) args.get(0);
@@ -435,7 +435,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             }
         });
 
-        map.put(decode('\0', 18, 234).intern(), new Handler2() {
+        map.put(decode('\0', 18, 234).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 String name = (String) args.get(0);
@@ -454,7 +454,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         });
                 
 
-        map.put(decode('\u68ca', 19, 252).intern(), new Handler2() {
+        map.put(decode('\u68ca', 19, 252).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 String name = (String) args.get(0);
@@ -485,14 +485,14 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         });
 
         // AdImpressionData methods
-        map.put(decode('\0', 15, 271).intern(), new Handler2() {            
+        map.put(decode('\0', 15, 271).intern(), new CommandHandler() {            
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdImpressionData adImpressionData = (AdImpressionData) args.get(0);
                 return adImpressionData.getPricingValue();
             }
         });
-        map.put(decode('\uf083', 14, 426).intern(), new Handler2() {
+        map.put(decode('\uf083', 14, 426).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdImpressionData adImpressionData = (AdImpressionData) args.get(0);
@@ -501,35 +501,35 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         });
         
         // AdModel methods
-        map.put(decode('\u60a2', 15, 286).intern(), new Handler2() {            
+        map.put(decode('\u60a2', 15, 286).intern(), new CommandHandler() {            
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getCreativeType();
             }
         });
-        map.put(decode('\uc3bd', 6, 301).intern(), new Handler2() {            
+        map.put(decode('\uc3bd', 6, 301).intern(), new CommandHandler() {            
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getTag();
             }
         });
-        map.put(decode('\u763f', 9, 307).intern(), new Handler2() {            
+        map.put(decode('\u763f', 9, 307).intern(), new CommandHandler() {            
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getAdUnit();
             }            
         });
-        map.put(decode('\uce38', 14, 316).intern(), new Handler2() {
+        map.put(decode('\uce38', 14, 316).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getGamePackage();
             }
         });
-        map.put(decode('\u1ad1', 12, 330).intern(), new Handler2() {            
+        map.put(decode('\u1ad1', 12, 330).intern(), new CommandHandler() {            
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
@@ -538,7 +538,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         });
         
         // HeyzapAds methods
-        map.put(decode('\u9fea', 14, 412).intern(), new Handler2() {
+        map.put(decode('\u9fea', 14, 412).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return HeyzapAds.config.publisherId;
@@ -546,13 +546,13 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         });
 
         // HeyzapAds proxy methods
-        map.put(decode('\0', 24, 366).intern(), new Handler2() {
+        map.put(decode('\0', 24, 366).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return new StatusListenerProxy((HeyzapAds.OnStatusListener) (args.get(0)), callContext);
             }
         });
-        map.put(decode('\0', 22, 390).intern(), new Handler2() {
+        map.put(decode('\0', 22, 390).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return new BannerListenerProxy((HeyzapAds.BannerListener) (args.get(0)), callContext);
@@ -560,7 +560,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         });
         
         // AdActionListener proxy
-        map.put(decode('\u66be', 24, 342).intern(), new Handler2() {
+        map.put(decode('\u66be', 24, 342).intern(), new CommandHandler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return new AdActionListenerProxy((AbstractActivity.AdActionListener) (args.get(0)), callContext);
@@ -726,32 +726,32 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> map = super.createHandlerMap();
+        final Map<String, CommandHandler> createHandlerMap() {
+            Map<String, CommandHandler> map = super.createHandlerMap();
 
             // InneractiveAdSpot methods
-            map.put(decode('\u25a6', 12, 477).intern(), new Handler2() {
+            map.put(decode('\u25a6', 12, 477).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getAdContent();
                 }
             });
-            map.put(decode('\u7e21', 9, 489).intern(), new Handler2() {
+            map.put(decode('\u7e21', 9, 489).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getAdContent().isVideoAd();
                 }
             });
-            map.put(decode('\0', 25, 498).intern(), new Handler2() {
+            map.put(decode('\0', 25, 498).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getSelectedUnitController();
                 }
             });
-            map.put(decode('\0', 18, 523).intern(), new Handler2() {
+            map.put(decode('\0', 18, 523).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
@@ -760,21 +760,21 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             });
 
             // InneractiveUnitController methods
-            map.put(decode('\0', 9, 541).intern(), new Handler2() {
+            map.put(decode('\0', 9, 541).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getAdSpot();
                 }
             });
-            map.put(decode('\0', 17, 550).intern(), new Handler2() {
+            map.put(decode('\0', 17, 550).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getEventsListener();
                 }
             });
-            map.put(decode('\u0375', 28, 567).intern(), new Handler2() {
+            map.put(decode('\u0375', 28, 567).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
@@ -783,7 +783,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             });
 
             // InneractiveFullscreenAdActivity methods
-            map.put(decode('\u6790', 9, 595).intern(), new Handler2() {
+            map.put(decode('\u6790', 9, 595).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) args.get(0);
@@ -792,7 +792,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             });
 
             // Content controller methods
-            map.put(decode('\ub270', 17, 604).intern(), new Handler2() {
+            map.put(decode('\ub270', 17, 604).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveContentController controller = (InneractiveContentController) args.get(0);
@@ -800,7 +800,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
                     return null;
                 }
             });
-            map.put(decode('\0', 29, 621).intern(), new Handler2() {
+            map.put(decode('\0', 29, 621).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenVideoContentController controller =
@@ -810,13 +810,13 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             });
 
             // Inneractive proxy methods
-            map.put(decode('\u387b', 28, 650).intern(), new Handler2() {
+            map.put(decode('\u387b', 28, 650).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     return new VideoContentListenerProxy((VideoContentListener) (args.get(0)), callContext);
                 }
             });
-            map.put(decode('\0', 31, 678).intern(), new Handler2() {
+            map.put(decode('\0', 31, 678).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     return new InternalBrowserListenerProxy(

@@ -203,38 +203,38 @@ public abstract class HyprMxAdapter extends AdapterBase {
     }
 
 	@Override
-	Map<String, Handler2> getCallbacks() {
-		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+	Map<String, CommandHandler> getCallbacks() {
+		Map<String, CommandHandler> handlers = new HashMap<String, CommandHandler>();
 
-		handlers.put(decodeString((char) 0, 23, 835).intern(), new Handler2() {
+		handlers.put(decodeString((char) 0, 23, 835).intern(), new CommandHandler() {
 			@Override
             public Object invoke(List<Object> args, CallContext context) {
                     return ((WebTrafficObject)args.get(0)).urls;
             }
 		});
 
-		handlers.put(decodeString((char) 0, 28, 858).intern(), new Handler2() {
+		handlers.put(decodeString((char) 0, 28, 858).intern(), new CommandHandler() {
 			@Override
             public Object invoke(List<Object> args, CallContext context) {
                 return ((OfferCacheEntity)args.get(0)).clickThroughUrl;
             }
 		});
 
-		handlers.put(decodeString((char) 0, 34, 886).intern(), new Handler2() {
+		handlers.put(decodeString((char) 0, 34, 886).intern(), new CommandHandler() {
 			@Override
             public Object invoke(List<Object> args, CallContext context) {
                 return new OfferHandlerBridge((OfferViewerHandler.OfferViewerHandlerListener)args.get(0), context);
             }
 		});
 
-		handlers.put(decodeString((char) 0, 35, 920).intern(), new Handler2() {
+		handlers.put(decodeString((char) 0, 35, 920).intern(), new CommandHandler() {
 			@Override
             public Object invoke(List<Object> args, CallContext context) {
                 return new WebViewClientBridge((HyprMXWebViewClient.HyprMXWebViewClientListener)args.get(0), context);
             }
 		});
 
-		handlers.put(decodeString((char) 0, 36, 955).intern(), new Handler2() {
+		handlers.put(decodeString((char) 0, 36, 955).intern(), new CommandHandler() {
 			@Override
             public Object invoke(List<Object> args, CallContext context) {
                 return new SkipListenerBridge((HyprMXSkipController.Listener)args.get(0), context);
@@ -459,45 +459,45 @@ public abstract class HyprMxAdapter extends AdapterBase {
         }
 
         @Override
-		final Map<String, Handler2> getCallbacks() {
-			Map<String, Handler2> handlers = super.getCallbacks();
+		final Map<String, CommandHandler> getCallbacks() {
+			Map<String, CommandHandler> handlers = super.getCallbacks();
 			
-			handlers.put(decodeString(0, "\0\0\0\0", "", "", '\0').intern(), new Handler2() {
+			handlers.put(decodeString(0, "\0\0\0\0", "", "", '\0').intern(), new CommandHandler() {
 				@Override
 				public Object invoke(List<Object> args, CallContext context) {
                     return ((Offer) args.get(0)).type;
 				}
 			});
 			
-			handlers.put(decodeString(1599030211, "\0\0\0\0", "", "", '\u8842').intern(), new Handler2() {
+			handlers.put(decodeString(1599030211, "\0\0\0\0", "", "", '\u8842').intern(), new CommandHandler() {
 				@Override
 				public Object invoke(List<Object> args, CallContext context) {
 					return ((Offer)args.get(0)).getRewardQuantity();
 				}
 			});
 			
-			handlers.put(decodeString(-1141966042, "\0\0\0\0", "", "", '\u3e83').intern(), new Handler2() {
+			handlers.put(decodeString(-1141966042, "\0\0\0\0", "", "", '\u3e83').intern(), new CommandHandler() {
 				@Override
 				public Object invoke(List<Object> args, CallContext context) {
 					return ((Offer)args.get(0)).getRewardText();
 				}
 			});
 			
-			handlers.put(decodeString(0, "\0\0\0\0", "", "", '\uf244').intern(), new Handler2() {
+			handlers.put(decodeString(0, "\0\0\0\0", "", "", '\uf244').intern(), new CommandHandler() {
 				@Override
 				public Object invoke(List<Object> args, CallContext context) {
 					return ((HyprMXHelper)args.get(0)).getDistributorId();
 				}
 			});
 			
-			handlers.put(decodeString(-1193068967, "\0\0\0\0", "", "", '\u0b0f').intern(), new Handler2() {
+			handlers.put(decodeString(-1193068967, "\0\0\0\0", "", "", '\u0b0f').intern(), new CommandHandler() {
 				@Override
 				public Object invoke(List<Object> args, CallContext context) {
 					return ((HyprMXHelper)args.get(0)).getPropertyId();
 				}
 			});
 
-            handlers.put(decodeString(1786852152, "\0\0\0\0", "", "", '\0').intern(), new Handler2() {
+            handlers.put(decodeString(1786852152, "\0\0\0\0", "", "", '\0').intern(), new CommandHandler() {
                 @Override
                 public Object invoke(List<Object> args, CallContext context) {
                     return HyprMXHelper.getInstance();
@@ -565,10 +565,10 @@ public abstract class HyprMxAdapter extends AdapterBase {
         }
 
         @Override
-		final Map<String, Handler2> getCallbacks() {
-			Map<String, Handler2> callbacks = super.getCallbacks();
+		final Map<String, CommandHandler> getCallbacks() {
+			Map<String, CommandHandler> callbacks = super.getCallbacks();
 
-			callbacks.put(decodeString('\0', 9, 48).intern(), new Handler2() {
+			callbacks.put(decodeString('\0', 9, 48).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                         return ((Ad) list.get(0)).type;
@@ -576,7 +576,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\0', 20, 57).intern(), new AdapterBase.Handler2() {
+			callbacks.put(decodeString('\0', 20, 57).intern(), new AdapterBase.CommandHandler() {
                 @Override
                 public Object invoke(List<Object> args, CallContext context) {
                     String s = (String)args.get(0);
@@ -621,7 +621,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
             });
 
 
-			callbacks.put(decodeString('\u6400', 25, 77).intern(), new Handler2() {
+			callbacks.put(decodeString('\u6400', 25, 77).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> callbackargs, CallContext context) {
                     return DralatecBridge.ﾇ((Ad) callbackargs.get(0));
@@ -629,7 +629,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\u7ac1', 21, 102).intern(), new Handler2() {
+			callbacks.put(decodeString('\u7ac1', 21, 102).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                     return DralatecBridge.ｋ((Ad) list.get(0));
@@ -637,7 +637,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\0', 27, 123).intern(), new Handler2() {
+			callbacks.put(decodeString('\0', 27, 123).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                     return DependencyHolder.INSTANCE;
@@ -645,7 +645,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\u7083', 16, 150).intern(), new Handler2() {
+			callbacks.put(decodeString('\u7083', 16, 150).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                     return ((DependencyHolder) list.get(0)).getDistributorId();
@@ -653,7 +653,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\0', 19, 166).intern(), new Handler2() {
+			callbacks.put(decodeString('\0', 19, 166).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                     return com.hyprmx.android.sdk.core.DralatecBridge.ﾒ();
@@ -661,7 +661,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\0', 22, 185).intern(), new Handler2() {
+			callbacks.put(decodeString('\0', 22, 185).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                     return ((HyprMXController) list.get(0)).getPlacementController();
@@ -669,7 +669,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\u35a2', 16, 207).intern(), new Handler2() {
+			callbacks.put(decodeString('\u35a2', 16, 207).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                         return ((DependencyHolder) list.get(0)).getPreloadedData();
@@ -677,7 +677,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 			});
 
 
-			callbacks.put(decodeString('\0', 13, 223).intern(), new Handler2() {
+			callbacks.put(decodeString('\0', 13, 223).intern(), new CommandHandler() {
 				@Override
                 public Object invoke(List<Object> list, CallContext context) {
                     return ((PreloadedVastData) list.get(0)).getParameters();

@@ -8,7 +8,7 @@ import com.dralatec.traceback.IAgent;
  * Adapters for the HyprMX SDK.
  */
 public final class HyprMxAdapters {
-	public static final class HyprMxOfferAdapter implements AdapterProvider {
+	public static final class HyprMxOfferAdapter implements SdkAdapter {
 		@Override
 		public String getSdkName() {
 			return decodeChars('\0', 37, 0).intern();
@@ -47,7 +47,7 @@ public final class HyprMxAdapters {
 		final private static long keyLong = -6913525321380537970L;
 	}
 
-	public static final class HyprMxPlacementAdapter implements AdapterProvider {
+	public static final class HyprMxPlacementAdapter implements SdkAdapter {
 		@Override
 		public String getSdkName() {
 			return decodeString("").intern();

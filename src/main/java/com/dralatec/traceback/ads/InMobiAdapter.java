@@ -160,61 +160,61 @@ public final class InMobiAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CommandHandler> createHandlers() {
+        Map<String, CommandHandler> handlers = new HashMap<>();
 
-        handlers.put(decodeString('\0', 12, 507).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 12, 507).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return getSdkIdentifier();
             }
         });
 
-        handlers.put(decodeString('\u64e7', 30, 519).intern(), new Handler2() {
+        handlers.put(decodeString('\u64e7', 30, 519).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return new Interstitial2ListenerWrapper((InMobiInterstitial.InterstitialAdListener2) args.get(0), adRequest);
             }
         });
 
-        handlers.put(decodeString('\uf5e8', 35, 549).intern(), new Handler2() {
+        handlers.put(decodeString('\uf5e8', 35, 549).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return new InterstitialListenerWrapper((InterstitialAdEventListener) args.get(0), adRequest);
             }
         });
 
-        handlers.put(decodeString('\0', 24, 584).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 24, 584).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return new BannerAdListenerWrapper((InMobiBanner.BannerAdListener) args.get(0), adRequest);
             }
         });
 
-        handlers.put(decodeString('\0', 29, 608).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 29, 608).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return new BannerListenerWrapper((BannerAdEventListener) args.get(0), adRequest);
             }
         });
 
-        handlers.put(decodeString('\0', 29, 637).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 29, 637).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return new NativeListenerWrapper((NativeAdEventListener) args.get(0), adRequest);
             }
         });
 
-        handlers.put(decodeString('\0', 26, 666).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 26, 666).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 return new VideoListenerWrapper((VideoEventListener) args.get(0), adRequest);
             }
         });
 
-        handlers.put(decodeString('\u2b06', 20, 692).intern(), new Handler2() {
+        handlers.put(decodeString('\u2b06', 20, 692).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 1554700484:
@@ -232,9 +232,9 @@ public final class InMobiAdapter extends AdapterBase {
             }
         });
 
-        handlers.put(decodeString('\0', 19, 712).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 19, 712).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 556003820:
@@ -257,17 +257,17 @@ public final class InMobiAdapter extends AdapterBase {
             }
         });
 
-        handlers.put(decodeString('\u96c2', 12, 731).intern(), new Handler2() {
+        handlers.put(decodeString('\u96c2', 12, 731).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 AdContainer container = (AdContainer) args.get(0);
                 return container.getDataModel();
             }
         });
 
-        handlers.put(decodeString('\0', 17, 743).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 17, 743).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, AdRequestContext adRequest) {
+            public final Object handle(List<Object> args, CallContext adRequest) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 235669401:
@@ -308,7 +308,7 @@ public final class InMobiAdapter extends AdapterBase {
         throw (T) thrown;
     }
 
-    class VideoListenerWrapper extends VideoEventListener implements AdListenerContract {
+    class VideoListenerWrapper extends VideoEventListener implements ListenerHolder {
 
         private static int cipherShift = 210;
         private static char[] cipherTable = {};
@@ -317,9 +317,9 @@ public final class InMobiAdapter extends AdapterBase {
 
         private InMobiAdapter owner = InMobiAdapter.this;
         private VideoEventListener listener;
-        private AdRequestContext context;
+        private CallContext context;
 
-        VideoListenerWrapper(VideoEventListener listener, AdRequestContext context) {
+        VideoListenerWrapper(VideoEventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -389,16 +389,16 @@ public final class InMobiAdapter extends AdapterBase {
         }
     }
 
-    class NativeListenerWrapper extends NativeAdEventListener implements AdListenerContract {
+    class NativeListenerWrapper extends NativeAdEventListener implements ListenerHolder {
 
         private static char[] cipherChars = {};
         private static long cipherKey = 8124823732985995995L;
 
         private InMobiAdapter owner = InMobiAdapter.this;
         private NativeAdEventListener listener;
-        private AdRequestContext context;
+        private CallContext context;
 
-        NativeListenerWrapper(NativeAdEventListener listener, AdRequestContext context) {
+        NativeListenerWrapper(NativeAdEventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -490,7 +490,7 @@ public final class InMobiAdapter extends AdapterBase {
         }
     }
 
-    class InterstitialListenerWrapper extends InterstitialAdEventListener implements AdListenerContract {
+    class InterstitialListenerWrapper extends InterstitialAdEventListener implements ListenerHolder {
 
         private static char[] cipherChars;
         private static long cipherKey;
@@ -509,9 +509,9 @@ public final class InMobiAdapter extends AdapterBase {
 
         private InMobiAdapter owner = InMobiAdapter.this;
         private InterstitialAdEventListener listener;
-        private AdRequestContext context;
+        private CallContext context;
 
-        InterstitialListenerWrapper(InterstitialAdEventListener listener, AdRequestContext context) {
+        InterstitialListenerWrapper(InterstitialAdEventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -604,16 +604,16 @@ public final class InMobiAdapter extends AdapterBase {
 
     }
 
-    final class Interstitial2ListenerWrapper implements InMobiInterstitial.InterstitialAdListener2, AdListenerContract {
+    final class Interstitial2ListenerWrapper implements InMobiInterstitial.InterstitialAdListener2, ListenerHolder {
 
         private static char[] cipherChars = {};
         private static long cipherKey = 4558927724880323662L;
 
         private InMobiAdapter owner = InMobiAdapter.this;
         private InMobiInterstitial.InterstitialAdListener2 listener;
-        private AdRequestContext context;
+        private CallContext context;
 
-        Interstitial2ListenerWrapper(InMobiInterstitial.InterstitialAdListener2 listener, AdRequestContext context) {
+        Interstitial2ListenerWrapper(InMobiInterstitial.InterstitialAdListener2 listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -694,7 +694,7 @@ public final class InMobiAdapter extends AdapterBase {
 
     }
 
-    final class BannerAdListenerWrapper implements InMobiBanner.BannerAdListener, AdListenerContract {
+    final class BannerAdListenerWrapper implements InMobiBanner.BannerAdListener, ListenerHolder {
 
         private static char cipherSalt;
         private static long cipherKey = -197480121553140672L;
@@ -702,9 +702,9 @@ public final class InMobiAdapter extends AdapterBase {
 
         private InMobiAdapter owner = InMobiAdapter.this;
         private InMobiBanner.BannerAdListener listener;
-        private AdRequestContext context;
+        private CallContext context;
 
-        BannerAdListenerWrapper(InMobiBanner.BannerAdListener listener, AdRequestContext context) {
+        BannerAdListenerWrapper(InMobiBanner.BannerAdListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -790,15 +790,15 @@ public final class InMobiAdapter extends AdapterBase {
 
     }
 
-    class BannerListenerWrapper extends BannerAdEventListener implements AdListenerContract {
+    class BannerListenerWrapper extends BannerAdEventListener implements ListenerHolder {
 
         private static long cipherKey = 416143647952310133L;
 
         private InMobiAdapter owner = InMobiAdapter.this;
         private BannerAdEventListener listener;
-        private AdRequestContext context;
+        private CallContext context;
 
-        BannerListenerWrapper(BannerAdEventListener listener, AdRequestContext context) {
+        BannerListenerWrapper(BannerAdEventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }

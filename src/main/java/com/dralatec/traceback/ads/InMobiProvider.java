@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.ads.AdConfig.ConfigEntry;
 
 public final class InMobiProvider
-	implements AdapterProvider {
+	implements SdkAdapter {
 
     private static int tick = 1;
     private static int seed;

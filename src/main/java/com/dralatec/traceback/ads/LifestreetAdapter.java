@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.lifestreet.android.lsmsdk.SlotController;
 import com.dralatec.traceback.IAgent;
 
-public final class LifestreetAdapter implements AdapterProvider {
+public final class LifestreetAdapter implements SdkAdapter {
 
     // --- Fields ---
 

@@ -11,18 +11,18 @@ final public class MillennialAdBridge extends AdapterBase {
     private static int callSeed = 1;
 
     // Reports each inline ad callback to the owner, then forwards it to the wrapped listener.
-    class InlineListenerBridge implements InlineAd.InlineListener, AdListenerContract {
+    class InlineListenerBridge implements InlineAd.InlineListener, ListenerHolder {
 
         private MillennialAdBridge owner = MillennialAdBridge.this;
 
         private InlineAd.InlineListener listener;
-        private AdRequestContext request;
+        private CallContext request;
 
         private static int[] cipherKey = {};
         private static int stepIndex;
         private static int stepCounter = 1;
 
-        InlineListenerBridge(InlineAd.InlineListener listener, AdRequestContext request) {
+        InlineListenerBridge(InlineAd.InlineListener listener, CallContext request) {
             this.listener = listener;
             this.request = request;
         }
@@ -206,19 +206,19 @@ final public class MillennialAdBridge extends AdapterBase {
     }
 
     // Reports each incentivized event to the owner, then forwards it to the wrapped listener.
-    class IncentivizedListenerBridge implements XIncentivizedEventListener, AdListenerContract {
+    class IncentivizedListenerBridge implements XIncentivizedEventListener, ListenerHolder {
 
         private MillennialAdBridge owner = MillennialAdBridge.this;
 
         private XIncentivizedEventListener listener;
-        private AdRequestContext request;
+        private CallContext request;
         private static char keyMask;
         private static int keyOffset;
         private static long xorSeed = 8528431843632319128L;
         private static int opCounter = 1;
         private static int opIndex;
 
-        IncentivizedListenerBridge(XIncentivizedEventListener listener, AdRequestContext request) {
+        IncentivizedListenerBridge(XIncentivizedEventListener listener, CallContext request) {
             this.listener = listener;
             this.request = request;
         }

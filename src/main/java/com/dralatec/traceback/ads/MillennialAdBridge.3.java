@@ -40,22 +40,22 @@ public final class MillennialAdBridge extends AdapterBase {
 
     // Builds the handler table for Millennial Media SDK calls, keyed by encoded names.
     @Override
-    final Map<String, Handler2> getFunctions() {
+    final Map<String, CommandHandler> getFunctions() {
         // Each key comes from decode and is interned. The third argument of each entry equals the
         // previous entry's third argument plus its second argument, for example 1032 + 10 = 1042
         // and 1042 + 9 = 1051. A new entry has to continue that sequence.
-        final Map<String, Handler2> r = new HashMap<String, Handler2>();
+        final Map<String, CommandHandler> r = new HashMap<String, CommandHandler>();
         // Captured so the listener factories below can build inner wrappers of this bridge.
         final MillennialAdBridge self = this;
 
-        r.put(decode('\ued31', 10, 1032).intern(), new Handler2() {
+        r.put(decode('\ued31', 10, 1032).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getAppInfo();
             }
         });
 
-        r.put(decode('\0', 9, 1042).intern(), new Handler2() {
+        r.put(decode('\0', 9, 1042).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 // A missing argument throws IndexOutOfBoundsException. An argument of the wrong
@@ -64,63 +64,63 @@ public final class MillennialAdBridge extends AdapterBase {
             }
         });
 
-        r.put(decode('\u5ead', 14, 1051).intern(), new Handler2() {
+        r.put(decode('\u5ead', 14, 1051).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getPlacementId((AdPlacement) args.get(0));
             }
         });
 
-        r.put(decode('\0', 15, 1065).intern(), new Handler2() {
+        r.put(decode('\0', 15, 1065).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCreativeInfo((AdPlacement) args.get(0));
             }
         });
 
-        r.put(decode('\u4a02', 13, 1080).intern(), new Handler2() {
+        r.put(decode('\u4a02', 13, 1080).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCreativeId((CreativeInfo) args.get(0));
             }
         });
 
-        r.put(decode('\u2cf6', 15, 1093).intern(), new Handler2() {
+        r.put(decode('\u2cf6', 15, 1093).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getDemandSource((CreativeInfo) args.get(0));
             }
         });
 
-        r.put(decode('\0', 22, 1108).intern(), new Handler2() {
+        r.put(decode('\0', 22, 1108).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getAdPlacementReporter((AdPlacement.RequestState) args.get(0));
             }
         });
 
-        r.put(decode('\u3daf', 14, 1130).intern(), new Handler2() {
+        r.put(decode('\u3daf', 14, 1130).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.isInterstitial((MMWebView.MMWebViewOptions) args.get(0));
             }
         });
 
-        r.put(decode('\uf8f0', 25, 1144).intern(), new Handler2() {
+        r.put(decode('\uf8f0', 25, 1144).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getAdPlacementMetaDataMap((AdPlacement) args.get(0));
             }
         });
 
-        r.put(decode('\0', 23, 1169).intern(), new Handler2() {
+        r.put(decode('\0', 23, 1169).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getIncentivizedListener((AdPlacement) args.get(0));
             }
         });
 
-        r.put(decode('\0', 23, 1192).intern(), new Handler2() {
+        r.put(decode('\0', 23, 1192).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 // The setter handlers return null. Callers must not rely on a result from them.
@@ -129,7 +129,7 @@ public final class MillennialAdBridge extends AdapterBase {
             }
         });
 
-        r.put(decode('\0', 17, 1215).intern(), new Handler2() {
+        r.put(decode('\0', 17, 1215).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 MillennialAdBridge.setInlineListener((InlineAd) args.get(0), (InlineAd.InlineListener) args.get(1));
@@ -137,7 +137,7 @@ public final class MillennialAdBridge extends AdapterBase {
             }
         });
 
-        r.put(decode('\0', 23, 1232).intern(), new Handler2() {
+        r.put(decode('\0', 23, 1232).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 MillennialAdBridge.setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAd.InterstitialListener) args.get(1));
@@ -145,7 +145,7 @@ public final class MillennialAdBridge extends AdapterBase {
             }
         });
 
-        r.put(decode('\0', 28, 1255).intern(), new Handler2() {
+        r.put(decode('\0', 28, 1255).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 // The CallContext of the current call is bound into the wrapper, so events the
@@ -154,259 +154,259 @@ public final class MillennialAdBridge extends AdapterBase {
             }
         });
 
-        r.put(decode('\0', 22, 1283).intern(), new Handler2() {
+        r.put(decode('\0', 22, 1283).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newInlineListener(self, (InlineAd.InlineListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\0', 29, 1305).intern(), new Handler2() {
+        r.put(decode('\0', 29, 1305).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newInlineAdapterListener(self, (InlineAdapter.InlineAdapterListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\uc349', 28, 1334).intern(), new Handler2() {
+        r.put(decode('\uc349', 28, 1334).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newInterstitialAdapterListener(self, (InterstitialAd.InterstitialListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\u8914', 35, 1362).intern(), new Handler2() {
+        r.put(decode('\u8914', 35, 1362).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newAdapterInterstitialAdapterListener(self, (InterstitialAdapter.InterstitialAdapterListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\0', 25, 1397).intern(), new Handler2() {
+        r.put(decode('\0', 25, 1397).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newMMWebViewListener(self, (MMWebView.MMWebViewListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\0', 26, 1422).intern(), new Handler2() {
+        r.put(decode('\0', 26, 1422).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newBidRequestListener(self, (BidRequestListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\u852f', 30, 1448).intern(), new Handler2() {
+        r.put(decode('\u852f', 30, 1448).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newVPAIDVideoViewListener(self, (VPAIDWebView.VPAIDVideoViewListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\0', 29, 1478).intern(), new Handler2() {
+        r.put(decode('\0', 29, 1478).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.newVASTVideoViewListener(self, (VASTVideoView.VASTVideoViewListener) args.get(0), context);
             }
         });
 
-        r.put(decode('\0', 12, 1507).intern(), new Handler2() {
+        r.put(decode('\0', 12, 1507).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getValue((VASTParser.Ad) args.get(0));
             }
         });
 
-        r.put(decode('\0', 11, 1519).intern(), new Handler2() {
+        r.put(decode('\0', 11, 1519).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getLinearAd((VASTParser.Creative) args.get(0));
             }
         });
 
-        r.put(decode('\ub5d6', 15, 1530).intern(), new Handler2() {
+        r.put(decode('\ub5d6', 15, 1530).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCompanionAds((VASTParser.Creative) args.get(0));
             }
         });
 
-        r.put(decode('\ud595', 26, 1545).intern(), new Handler2() {
+        r.put(decode('\ud595', 26, 1545).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getIFrameUrl((VASTParser.CompanionAd) args.get(0));
             }
         });
 
-        r.put(decode('\ua9d0', 27, 1571).intern(), new Handler2() {
+        r.put(decode('\ua9d0', 27, 1571).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getHtmlRescUrl((VASTParser.CompanionAd) args.get(0));
             }
         });
 
-        r.put(decode('\0', 14, 1598).intern(), new Handler2() {
+        r.put(decode('\0', 14, 1598).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getIcons((VASTParser.LinearAd) args.get(0));
             }
         });
 
-        r.put(decode('\uf5ee', 8, 1612).intern(), new Handler2() {
+        r.put(decode('\uf5ee', 8, 1612).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getLinearAdInfo((VASTParser.LinearAd) args.get(0));
             }
         });
 
-        r.put(decode('\u879d', 13, 1620).intern(), new Handler2() {
+        r.put(decode('\u879d', 13, 1620).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getIconClicks((VASTParser.Icon) args.get(0));
             }
         });
 
-        r.put(decode('\u1d5d', 25, 1633).intern(), new Handler2() {
+        r.put(decode('\u1d5d', 25, 1633).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getClickTrackingUrls((VASTParser.IconClicks) args.get(0));
             }
         });
 
-        r.put(decode('\ud415', 30, 1658).intern(), new Handler2() {
+        r.put(decode('\ud415', 30, 1658).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getTrackingEvents((VASTParser.IconClicks) args.get(0));
             }
         });
 
-        r.put(decode('\u486b', 13, 1688).intern(), new Handler2() {
+        r.put(decode('\u486b', 13, 1688).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getMediaFile((VASTParser.LinearAd) args.get(0));
             }
         });
 
-        r.put(decode('\0', 15, 1701).intern(), new Handler2() {
+        r.put(decode('\0', 15, 1701).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getMediaGUrl((VASTParser.MediaFile) args.get(0));
             }
         });
 
-        r.put(decode('\u2678', 26, 1716).intern(), new Handler2() {
+        r.put(decode('\u2678', 26, 1716).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getClickThroughUrl((VASTParser.VideoClicks) args.get(0));
             }
         });
 
-        r.put(decode('\0', 20, 1742).intern(), new Handler2() {
+        r.put(decode('\0', 20, 1742).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getClickTracking((VASTParser.VideoClicks) args.get(0));
             }
         });
 
-        r.put(decode('\u3246', 18, 1762).intern(), new Handler2() {
+        r.put(decode('\u3246', 18, 1762).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCustomClick((VASTParser.VideoClicks) args.get(0));
             }
         });
 
-        r.put(decode('\0', 15, 1780).intern(), new Handler2() {
+        r.put(decode('\0', 15, 1780).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getButtonClick((VASTParser.Button) args.get(0));
             }
         });
 
-        r.put(decode('\u32db', 27, 1795).intern(), new Handler2() {
+        r.put(decode('\u32db', 27, 1795).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getTrackingUrl((VASTParser.ButtonClicks) args.get(0));
             }
         });
 
-        r.put(decode('\ua7e2', 32, 1822).intern(), new Handler2() {
+        r.put(decode('\ua7e2', 32, 1822).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCustomUrls((VASTParser.ButtonClicks) args.get(0));
             }
         });
 
-        r.put(decode('\ua7e2', 32, 1822).intern(), new Handler2() {
+        r.put(decode('\ua7e2', 32, 1822).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCustomUrls((VASTParser.ButtonClicks) args.get(0));
             }
         });
 
-        r.put(decode('\0', 13, 1854).intern(), new Handler2() {
+        r.put(decode('\0', 13, 1854).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getBidderDemandSource((AdPlacementReporter.Bidder) args.get(0));
             }
         });
 
-        r.put(decode('\0', 14, 1867).intern(), new Handler2() {
+        r.put(decode('\0', 14, 1867).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getBidderCreativeId((AdPlacementReporter.Bidder) args.get(0));
             }
         });
 
-        r.put(decode('\0', 18, 1881).intern(), new Handler2() {
+        r.put(decode('\0', 18, 1881).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getDemandSourceCreativeId((AdPlacementReporter.DemandSource) args.get(0));
             }
         });
 
-        r.put(decode('\0', 19, 1899).intern(), new Handler2() {
+        r.put(decode('\0', 19, 1899).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getCpm((AdPlacementReporter.DemandSource) args.get(0));
             }
         });
 
-        r.put(decode('\0', 22, 1918).intern(), new Handler2() {
+        r.put(decode('\0', 22, 1918).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getBidders((AdPlacementReporter.SuperAuction) args.get(0));
             }
         });
 
-        r.put(decode('\u22df', 28, 1940).intern(), new Handler2() {
+        r.put(decode('\u22df', 28, 1940).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getAllReportedBids((AdPlacementReporter.SuperAuction) args.get(0));
             }
         });
 
-        r.put(decode('\u4991', 29, 1968).intern(), new Handler2() {
+        r.put(decode('\u4991', 29, 1968).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getReportPlayListItemStartUrl((AdPlacementReporter.PlayListItemReporter) args.get(0));
             }
         });
 
-        r.put(decode('\0', 28, 1997).intern(), new Handler2() {
+        r.put(decode('\0', 28, 1997).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getStartVertrialTime((AdPlacementReporter.PlayListItemReporter) args.get(0));
             }
         });
 
-        r.put(decode('\0', 35, 2025).intern(), new Handler2() {
+        r.put(decode('\0', 35, 2025).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getSuperAuction((AdPlacementReporter.PlayListItemReporter) args.get(0));
             }
         });
 
-        r.put(decode('\0', 14, 2060).intern(), new Handler2() {
+        r.put(decode('\0', 14, 2060).intern(), new CommandHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return MillennialAdBridge.getSectionCaching((VASTParser.Ad) args.get(0));

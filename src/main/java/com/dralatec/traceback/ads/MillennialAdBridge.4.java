@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Static accessors that read fields of the Millennial Media SDK's VAST parser, placement reporter
- * and listener types, plus factories that tie a listener and a ListenerContext to a bridge
+ * and listener types, plus factories that tie a listener and a CallContext to a bridge
  * instance. Each call also moves callIndex and callSeed forward. Both counters are static and
  * unsynchronized, so calls on several threads can interleave their updates.
  */
@@ -40,7 +40,7 @@ public final class MillennialAdBridge extends AdapterBase {
      * because bridge.new binds the inner wrapper to that instance and throws NullPointerException
      * on null.
      */
-    static Object wrapInterstitialListener(MillennialAdBridge bridge, InterstitialAd.InterstitialListener listener, ListenerContext context) {
+    static Object wrapInterstitialListener(MillennialAdBridge bridge, InterstitialAd.InterstitialListener listener, CallContext context) {
         InterstitialListenerWrapper wrapper = bridge.new InterstitialListenerWrapper(listener, context);
         int step = callSeed + 59;
         callIndex = step % 128;
@@ -55,7 +55,7 @@ public final class MillennialAdBridge extends AdapterBase {
         return wrapper;
     }
 
-    static Object wrapInterstitialAdapterListener(MillennialAdBridge bridge, InterstitialAdapter.InterstitialAdapterListener listener, ListenerContext context) {
+    static Object wrapInterstitialAdapterListener(MillennialAdBridge bridge, InterstitialAdapter.InterstitialAdapterListener listener, CallContext context) {
         InterstitialAdapterListenerWrapper wrapper = bridge.new InterstitialAdapterListenerWrapper(listener, context);
         int step = callSeed + 115;
         callIndex = step % 128;
@@ -70,7 +70,7 @@ public final class MillennialAdBridge extends AdapterBase {
         return wrapper;
     }
 
-    static Object wrapWebViewListener(MillennialAdBridge bridge, MMWebView.MMWebViewListener listener, ListenerContext context) {
+    static Object wrapWebViewListener(MillennialAdBridge bridge, MMWebView.MMWebViewListener listener, CallContext context) {
         WebViewListenerWrapper wrapper = bridge.new WebViewListenerWrapper(listener, context);
         int step = callSeed + 73;
         callIndex = step % 128;
@@ -78,7 +78,7 @@ public final class MillennialAdBridge extends AdapterBase {
         return wrapper;
     }
 
-    static Object wrapBidRequestListener(MillennialAdBridge bridge, BidRequestListener listener, ListenerContext context) {
+    static Object wrapBidRequestListener(MillennialAdBridge bridge, BidRequestListener listener, CallContext context) {
         BidRequestListenerWrapper wrapper = bridge.new BidRequestListenerWrapper(listener, context);
         int step = callSeed + 91;
         callIndex = step % 128;
@@ -93,7 +93,7 @@ public final class MillennialAdBridge extends AdapterBase {
         return wrapper;
     }
 
-    static Object wrapVpaidListener(MillennialAdBridge bridge, VPAIDWebView.VPAIDVideoViewListener listener, ListenerContext context) {
+    static Object wrapVpaidListener(MillennialAdBridge bridge, VPAIDWebView.VPAIDVideoViewListener listener, CallContext context) {
         VpaidListenerWrapper wrapper = bridge.new VpaidListenerWrapper(listener, context);
         int step = callSeed + 69;
         callIndex = step % 128;
@@ -101,7 +101,7 @@ public final class MillennialAdBridge extends AdapterBase {
         return wrapper;
     }
 
-    static Object wrapVastListener(MillennialAdBridge bridge, VASTVideoView.VASTVideoViewListener listener, ListenerContext context) {
+    static Object wrapVastListener(MillennialAdBridge bridge, VASTVideoView.VASTVideoViewListener listener, CallContext context) {
         VastListenerWrapper wrapper = bridge.new VastListenerWrapper(listener, context);
         int step = callSeed + 55;
         callIndex = step % 128;

@@ -10,7 +10,7 @@ public final class MillennialAdBridge extends AdapterBase {
     /**
      * Wraps an inline adapter listener: each callback is recorded before it is forwarded.
      */
-    class EventForwarder implements InlineAdapter.InlineAdapterListener, AdListenerContract {
+    class EventForwarder implements InlineAdapter.InlineAdapterListener, ListenerHolder {
     	private static int counter = 1;
     	private static int slot;
     	private static char[] keyTable = {};

@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 
-public final class MobFoxAdapter implements AdapterProvider {
+public final class MobFoxAdapter implements SdkAdapter {
 
     // --- Fields ---
 

@@ -7,7 +7,7 @@ import com.unity3d.services.UnityServices;
 
 // The counter arithmetic in these providers picks branches that deliberately throw; it is part of the obfuscated control flow.
 public final class NetworkProviders {
-    public static final class UnityAdsProvider implements AdapterProvider {
+    public static final class UnityAdsProvider implements SdkAdapter {
         private static int callCount = 1;
         private static int stateSeed;
         private static long xorKey;
@@ -108,7 +108,7 @@ public final class NetworkProviders {
         }
     }
 
-    public static final class UnityServicesProvider implements AdapterProvider {
+    public static final class UnityServicesProvider implements SdkAdapter {
         private static int callCount;
         private static char keyA;
         private static char keyB;
@@ -217,7 +217,7 @@ public final class NetworkProviders {
         }
     }
 
-    public static final class AdUnitActivityProvider implements AdapterProvider {
+    public static final class AdUnitActivityProvider implements SdkAdapter {
         private static int offsetB;
         private static short[] shortTable;
         private static int stateLeft;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.openx.view.plugplay.sdk.OXSettings;
 import com.dralatec.traceback.IAgent;
 
-public final class OpenXAdapter implements AdapterProvider {
+public final class OpenXAdapter implements SdkAdapter {
 
     // --- Fields ---
 

@@ -609,88 +609,88 @@ public final class PangleAdsAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> createHandlers() {
-        Map<String, AdapterBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, AdapterBase.CommandHandler> createHandlers() {
+        Map<String, AdapterBase.CommandHandler> hashMap = new HashMap<>();
         PangleAdsAdapter adapter = this;
-        hashMap.put(decodeString('\u395e', 16, 1590).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\u395e', 16, 1590).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.appIdOf((TTAdConfig) list.get(0));
             }
         });
-        hashMap.put(decodeString('\u5f10', 15, 1606).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\u5f10', 15, 1606).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.dataOf((TTAdConfig) list.get(0));
             }
         });
-        hashMap.put(decodeString('\0', 22, 1621).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\0', 22, 1621).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.insertAdImageId();
             }
         });
-        hashMap.put(decodeString('\0', 44, 1643).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\0', 44, 1643).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newFullScreenAdProxy(adapter, (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\ud559', 35, 1687).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\ud559', 35, 1687).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newRewardAdProxy(adapter, (TTRewardVideoAd.RewardAdInteractionListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\ud061', 29, 1722).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\ud061', 29, 1722).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newInteractionAdProxy(adapter, (TTAdNative.InteractionAdListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\0', 29, 1751).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\0', 29, 1751).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newAdInteractionProxy(adapter, (TTInteractionAd.AdInteractionListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\u84da', 33, 1780).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\u84da', 33, 1780).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newFullScreenLoadProxy(adapter, (TTAdNative.FullScreenVideoAdListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\u36e0', 29, 1813).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\u36e0', 29, 1813).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newRewardVideoLoadProxy(adapter, (TTAdNative.RewardVideoAdListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\u7c01', 24, 1842).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\u7c01', 24, 1842).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newSplashLoadProxy(adapter, (TTAdNative.SplashAdListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\0', 24, 1866).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\0', 24, 1866).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newBannerLoadProxy(adapter, (TTAdNative.BannerAdListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\u98f3', 35, 1890).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\u98f3', 35, 1890).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newAppDownloadProxy(adapter, (TTGlobalAppDownloadListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\0', 27, 1925).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\0', 27, 1925).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newExitInstallProxy(adapter, (ExitInstallListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString('\0', 32, 1952).intern(), new AdapterBase.Handler2() {
+        hashMap.put(decodeString('\0', 32, 1952).intern(), new AdapterBase.CommandHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return PangleAdsAdapter.newDownloadStatusProxy(adapter, (DownloadStatusController) list.get(0), callContext);

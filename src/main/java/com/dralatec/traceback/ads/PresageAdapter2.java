@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import io.presage.Presage;
 
-public final class PresageAdapter2 implements AdapterProvider {
+public final class PresageAdapter2 implements SdkAdapter {
 
     // --- Fields ---
 

@@ -9,64 +9,64 @@ import java.util.Map;
 
 final class ProbeRegistry {
     // Each key maps to the providers that can detect it; a null value means no provider.
-    private static Map<String, List<? extends AdapterProvider>> providers;
+    private static Map<String, List<? extends SdkAdapter>> providers;
     private static char[] cipherChars;
     private static long cipherKey;
 
     static {
         initConstants();
-        Map<String, List<? extends AdapterProvider>> map = new LinkedHashMap<>();
-        map.put(decode('\0', 8, 0).intern(), Arrays.asList(new AdapterProvider[]{new GoogleProvider()}));
+        Map<String, List<? extends SdkAdapter>> map = new LinkedHashMap<>();
+        map.put(decode('\0', 8, 0).intern(), Arrays.asList(new SdkAdapter[]{new GoogleProvider()}));
         map.put(decode('\ud42c', 8, 8).intern(), null);
-        map.put(decode('\uc2a0', 5, 16).intern(), Arrays.asList(new AdapterProvider[]{new AerServProvider()}));
-        map.put(decode('\uda5f', 7, 21).intern(), Arrays.asList(new AdapterProvider[]{new AmzonProvider()}));
-        map.put(decode('\0', 9, 28).intern(), Arrays.asList(new AdapterProvider[]{new GenericSdkProvider()}));
-        map.put(decode('\u951b', 8, 37).intern(), Arrays.asList(new AdapterProvider[]{new Tracker.Applove2(), new Tracker.upsightappLovin2()}));
+        map.put(decode('\uc2a0', 5, 16).intern(), Arrays.asList(new SdkAdapter[]{new AerServProvider()}));
+        map.put(decode('\uda5f', 7, 21).intern(), Arrays.asList(new SdkAdapter[]{new AmzonProvider()}));
+        map.put(decode('\0', 9, 28).intern(), Arrays.asList(new SdkAdapter[]{new GenericSdkProvider()}));
+        map.put(decode('\u951b', 8, 37).intern(), Arrays.asList(new SdkAdapter[]{new Tracker.Applove2(), new Tracker.upsightappLovin2()}));
         map.put(decode('\0', 7, 45).intern(), null);
         map.put(decode('\0', 8, 52).intern(), null);
-        map.put(decode('\u5e2d', 9, 60).intern(), Arrays.asList(new AdapterProvider[]{new BytecReporter()}));
-        map.put(decode('\u502f', 10, 69).intern(), Arrays.asList(new AdapterProvider[]{new ChartboostReporter()}));
+        map.put(decode('\u5e2d', 9, 60).intern(), Arrays.asList(new SdkAdapter[]{new BytecReporter()}));
+        map.put(decode('\u502f', 10, 69).intern(), Arrays.asList(new SdkAdapter[]{new ChartboostReporter()}));
         map.put(decode('\0', 10, 79).intern(), null);
         map.put(decode('\0', 12, 89).intern(), null);
         map.put(decode('\u743e', 11, 101).intern(), null);
-        map.put(decode('\u5d12', 8, 112).intern(), Arrays.asList(new AdapterProvider[]{new FacebookReporter()}));
-        map.put(decode('\0', 6, 120).intern(), Arrays.asList(new AdapterProvider[]{new FlurrySdkAdapter()}));
-        map.put(decode('\0', 5, 126).intern(), Arrays.asList(new AdapterProvider[]{new FyberAdapter()}));
-        map.put(decode('\ua4cd', 4, 131).intern(), Arrays.asList(new AdapterProvider[]{new FuseSdkAdapter()}));
-        map.put(decode('\u9347', 6, 135).intern(), Arrays.asList(new AdapterProvider[]{new ReportCounters.HeyzapAdapter()}));
-        map.put(decode('\uf577', 6, 141).intern(), Arrays.asList(new AdapterProvider[]{new HyprMxAdapters.HyprMxOfferAdapter(), new HyprMxAdapters.HyprMxPlacementAdapter()}));
-        map.put(decode('\0', 6, 147).intern(), Arrays.asList(new AdapterProvider[]{new InMobiReporter()}));
-        map.put(decode('\0', 11, 153).intern(), Arrays.asList(new AdapterProvider[]{new AdProviders.InneractiveProvider(), new AdProviders.FyberInneractiveProvider()}));
-        map.put(decode('\u1259', 10, 164).intern(), Arrays.asList(new AdapterProvider[]{new IronReporter()}));
+        map.put(decode('\u5d12', 8, 112).intern(), Arrays.asList(new SdkAdapter[]{new FacebookReporter()}));
+        map.put(decode('\0', 6, 120).intern(), Arrays.asList(new SdkAdapter[]{new FlurrySdkAdapter()}));
+        map.put(decode('\0', 5, 126).intern(), Arrays.asList(new SdkAdapter[]{new FyberAdapter()}));
+        map.put(decode('\ua4cd', 4, 131).intern(), Arrays.asList(new SdkAdapter[]{new FuseSdkAdapter()}));
+        map.put(decode('\u9347', 6, 135).intern(), Arrays.asList(new SdkAdapter[]{new ReportCounters.HeyzapAdapter()}));
+        map.put(decode('\uf577', 6, 141).intern(), Arrays.asList(new SdkAdapter[]{new HyprMxAdapters.HyprMxOfferAdapter(), new HyprMxAdapters.HyprMxPlacementAdapter()}));
+        map.put(decode('\0', 6, 147).intern(), Arrays.asList(new SdkAdapter[]{new InMobiReporter()}));
+        map.put(decode('\0', 11, 153).intern(), Arrays.asList(new SdkAdapter[]{new AdProviders.InneractiveProvider(), new AdProviders.FyberInneractiveProvider()}));
+        map.put(decode('\u1259', 10, 164).intern(), Arrays.asList(new SdkAdapter[]{new IronReporter()}));
         map.put(decode('\u819c', 4, 174).intern(), null);
-        map.put(decode('\u69f5', 8, 178).intern(), Arrays.asList(new AdapterProvider[]{new AppTrackerSdkAdapter()}));
-        map.put(decode('\0', 10, 186).intern(), Arrays.asList(new AdapterProvider[]{new LifestreetAdapter()}));
+        map.put(decode('\u69f5', 8, 178).intern(), Arrays.asList(new SdkAdapter[]{new AppTrackerSdkAdapter()}));
+        map.put(decode('\0', 10, 186).intern(), Arrays.asList(new SdkAdapter[]{new LifestreetAdapter()}));
         map.put(decode('\u2daa', 6, 196).intern(), null);
-        map.put(decode('\u7588', 9, 202).intern(), Arrays.asList(new AdapterProvider[]{new MediaBrixAdapter()}));
-        map.put(decode('\u1198', 10, 211).intern(), Arrays.asList(new AdapterProvider[]{new MillenomAdapter()}));
-        map.put(decode('\u52a6', 9, 221).intern(), Arrays.asList(new AdapterProvider[]{new MIntegralAdapter()}));
+        map.put(decode('\u7588', 9, 202).intern(), Arrays.asList(new SdkAdapter[]{new MediaBrixAdapter()}));
+        map.put(decode('\u1198', 10, 211).intern(), Arrays.asList(new SdkAdapter[]{new MillenomAdapter()}));
+        map.put(decode('\u52a6', 9, 221).intern(), Arrays.asList(new SdkAdapter[]{new MIntegralAdapter()}));
         map.put(decode('\ube73', 7, 230).intern(), null);
-        map.put(decode('\uae82', 6, 237).intern(), Arrays.asList(new AdapterProvider[]{new MobFoxAdapter()}));
+        map.put(decode('\uae82', 6, 237).intern(), Arrays.asList(new SdkAdapter[]{new MobFoxAdapter()}));
         map.put(decode('\u7049', 10, 243).intern(), null);
         map.put(decode('\u4021', 8, 253).intern(), null);
-        map.put(decode('\0', 5, 261).intern(), Arrays.asList(new AdapterProvider[]{new MoPubAdapter()}));
+        map.put(decode('\0', 5, 261).intern(), Arrays.asList(new SdkAdapter[]{new MoPubAdapter()}));
         map.put(decode('\u7cb0', 7, 266).intern(), null);
-        map.put(decode('\0', 5, 273).intern(), Arrays.asList(new AdapterProvider[]{new PresageAdapter2()}));
-        map.put(decode('\0', 5, 278).intern(), Arrays.asList(new AdapterProvider[]{new OpenXAdapter()}));
+        map.put(decode('\0', 5, 273).intern(), Arrays.asList(new SdkAdapter[]{new PresageAdapter2()}));
+        map.put(decode('\0', 5, 278).intern(), Arrays.asList(new SdkAdapter[]{new OpenXAdapter()}));
         map.put(decode('\0', 9, 283).intern(), null);
         map.put(decode('\u4eba', 9, 292).intern(), null);
         map.put(decode('\0', 6, 301).intern(), null);
-        map.put(decode('\0', 7, 307).intern(), Arrays.asList(new AdapterProvider[]{new RfmAdapter()}));
-        map.put(decode('\0', 6, 314).intern(), Arrays.asList(new AdapterProvider[]{new SmaatoProvider()}));
+        map.put(decode('\0', 7, 307).intern(), Arrays.asList(new SdkAdapter[]{new RfmAdapter()}));
+        map.put(decode('\0', 6, 314).intern(), Arrays.asList(new SdkAdapter[]{new SmaatoProvider()}));
         map.put(decode('\u8930', 8, 320).intern(), null);
-        map.put(decode('\0', 6, 328).intern(), Arrays.asList(new AdapterProvider[]{new TapjoyAdapter()}));
+        map.put(decode('\0', 6, 328).intern(), Arrays.asList(new SdkAdapter[]{new TapjoyAdapter()}));
         map.put(decode('\ucaad', 8, 334).intern(), null);
-        map.put(decode('\u1ee9', 8, 342).intern(), Arrays.asList(new AdapterProvider[]{new NetworkProviders.AdUnitActivityProvider(), new NetworkProviders.UnityServicesProvider(), new NetworkProviders.UnityAdsProvider()}));
-        map.put(decode('\u263b', 6, 350).intern(), Arrays.asList(new AdapterProvider[]{new TraceStrings.VungleConfig(), new TraceStrings.AlternateNetworkConfig(), new TraceStrings.NetworkConfig()}));
+        map.put(decode('\u1ee9', 8, 342).intern(), Arrays.asList(new SdkAdapter[]{new NetworkProviders.AdUnitActivityProvider(), new NetworkProviders.UnityServicesProvider(), new NetworkProviders.UnityAdsProvider()}));
+        map.put(decode('\u263b', 6, 350).intern(), Arrays.asList(new SdkAdapter[]{new TraceStrings.VungleConfig(), new TraceStrings.AlternateNetworkConfig(), new TraceStrings.NetworkConfig()}));
         map.put(decode('\uaf72', 5, 356).intern(), null);
         map.put(decode('\0', 6, 361).intern(), null);
-        map.put(decode('\0', 8, 367).intern(), Arrays.asList(new AdapterProvider[]{new CloudTechAdapter()}));
-        map.put(decode('\0', 7, 375).intern(), Arrays.asList(new AdapterProvider[]{new YouAppiAdapter()}));
+        map.put(decode('\0', 8, 367).intern(), Arrays.asList(new SdkAdapter[]{new CloudTechAdapter()}));
+        map.put(decode('\0', 7, 375).intern(), Arrays.asList(new SdkAdapter[]{new YouAppiAdapter()}));
         map.put(decode('\0', 7, 382).intern(), null);
         providers = Collections.unmodifiableMap(map);
     }
@@ -76,9 +76,9 @@ final class ProbeRegistry {
     }
 
     static boolean hasAvailableProvider(String key) {
-        List<? extends AdapterProvider> list = providers.get(key);
+        List<? extends SdkAdapter> list = providers.get(key);
         if (list != null) {
-            for (AdapterProvider provider : list) {
+            for (SdkAdapter provider : list) {
                 if (isAvailable(provider)) {
                     return true;
                 }
@@ -87,9 +87,9 @@ final class ProbeRegistry {
         return false;
     }
 
-    static List<AdapterProvider> getAvailableProviders(String key) {
-        List<AdapterProvider> list = new ArrayList<>();
-        for (AdapterProvider provider : providers.get(key)) {
+    static List<SdkAdapter> getAvailableProviders(String key) {
+        List<SdkAdapter> list = new ArrayList<>();
+        for (SdkAdapter provider : providers.get(key)) {
             if (isAvailable(provider)) {
                 list.add(provider);
             }
@@ -98,7 +98,7 @@ final class ProbeRegistry {
     }
 
     // A provider counts as available when its class can be resolved without error.
-    private static boolean isAvailable(AdapterProvider provider) {
+    private static boolean isAvailable(SdkAdapter provider) {
         try {
             if (!Prode.useDirectClassCheck()) {
                 Class.forName(provider.getSdkName());

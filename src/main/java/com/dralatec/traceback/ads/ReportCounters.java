@@ -38,7 +38,7 @@ public final class ReportCounters {
 	private long timestamp;
 	private long duration;
 
-	public static final class HeyzapAdapter implements AdapterProvider {
+	public static final class HeyzapAdapter implements SdkAdapter {
 		@Override
 		public String getSdkName() {
 			return decodeChars('\0', 40, 1).intern();

@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 
-public final class RfmAdapter implements AdapterProvider {
+public final class RfmAdapter implements SdkAdapter {
 
     // --- Fields ---
 

@@ -4,7 +4,7 @@ import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
 
 // The counter arithmetic picks branches that deliberately throw; it is part of the obfuscated control flow.
-public final class SmaatoProvider implements AdapterProvider {
+public final class SmaatoProvider implements SdkAdapter {
     private static int callCount = 1;
     private static char[] encodedChars;
     private static int stateSeed;

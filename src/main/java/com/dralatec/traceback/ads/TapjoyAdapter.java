@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.tapjoy.Tapjoy;
 
-public final class TapjoyAdapter implements AdapterProvider {
+public final class TapjoyAdapter implements SdkAdapter {
     // Rolling counters updated on every call; their parity steers the branches below.
     private static int counterA;
     private static int counterB = 1;

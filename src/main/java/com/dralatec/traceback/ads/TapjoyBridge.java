@@ -452,102 +452,102 @@ public final class TapjoyBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> buildHandlers() {
+    final Map<String, CommandHandler> buildHandlers() {
         TapjoyBridge self = this;
-        Map<String, Handler2> h = new HashMap<>();
+        Map<String, CommandHandler> h = new HashMap<>();
 
-        h.put(decodeString('\0', 16, 668).intern(), new Handler2() {
+        h.put(decodeString('\0', 16, 668).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementDataName((TJPlacementData) args.get(0));
             }
         });
-        h.put(decodeString('\u61e8', 6, 684).intern(), new Handler2() {
+        h.put(decodeString('\u61e8', 6, 684).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementDataUrl((TJPlacementData) args.get(0));
             }
         });
-        h.put(decodeString('\0', 15, 690).intern(), new Handler2() {
+        h.put(decodeString('\0', 15, 690).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementDataHttpResponse((TJPlacementData) args.get(0));
             }
         });
-        h.put(decodeString('\0', 7, 705).intern(), new Handler2() {
+        h.put(decodeString('\0', 7, 705).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementName((TJPlacement) args.get(0));
             }
         });
-        h.put(decodeString('\u876e', 11, 712).intern(), new Handler2() {
+        h.put(decodeString('\u876e', 11, 712).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementListener((TJPlacement) args.get(0));
             }
         });
-        h.put(decodeString('\0', 16, 723).intern(), new Handler2() {
+        h.put(decodeString('\0', 16, 723).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementVideoListener((TJPlacement) args.get(0));
             }
         });
-        h.put(decodeString('\0', 16, 739).intern(), new Handler2() {
+        h.put(decodeString('\0', 16, 739).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 TapjoyBridge.assignVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
                 return null;
             }
         });
-        h.put(decodeString('\u6406', 27, 755).intern(), new Handler2() {
+        h.put(decodeString('\u6406', 27, 755).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapPlacementListener(self, (TJPlacementListener) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\ubbb7', 23, 782).intern(), new Handler2() {
+        h.put(decodeString('\ubbb7', 23, 782).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapVideoListener(self, (VideoProxy) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\u0d8a', 31, 805).intern(), new Handler2() {
+        h.put(decodeString('\u0d8a', 31, 805).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapAdUnitWebViewListener(self, (TJAdUnit.TJAdUnitWebViewListener) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\u4fcf', 29, 836).intern(), new Handler2() {
+        h.put(decodeString('\u4fcf', 29, 836).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapAdUnitVideoListener(self, (TJAdUnit.TJAdUnitVideoListener) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\0', 32, 865).intern(), new Handler2() {
+        h.put(decodeString('\0', 32, 865).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapPlacementVideoListener(self, (TJPlacementVideoListener) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\0', 23, 897).intern(), new Handler2() {
+        h.put(decodeString('\0', 23, 897).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapActionRequest(self, (TJActionRequest) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\uc347', 31, 920).intern(), new Handler2() {
+        h.put(decodeString('\uc347', 31, 920).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapAwardCurrencyListener(self, (TJAwardCurrencyListener) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\u2fe4', 25, 951).intern(), new Handler2() {
+        h.put(decodeString('\u2fe4', 25, 951).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapMraidViewListener(self, (MraidViewListener) args.get(0), ctx);
             }
         });
-        h.put(decodeString('\u8209', 14, 976).intern(), new Handler2() {
+        h.put(decodeString('\u8209', 14, 976).intern(), new CommandHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapPlayer(self, (Player) args.get(0), ctx);

@@ -7,7 +7,7 @@ import com.vungle.warren.VungleApiClient;
 /** Contains the provider entries for the supported Vungle SDK classes. */
 public final class TraceStrings {
 
-    public static final class NetworkConfig implements AdapterProvider {
+    public static final class NetworkConfig implements SdkAdapter {
         private static int cursor = 1;
         private static int seed;
         private static int shift = 66;
@@ -117,7 +117,7 @@ public final class TraceStrings {
         }
     }
 
-    public static final class AlternateNetworkConfig implements AdapterProvider {
+    public static final class AlternateNetworkConfig implements SdkAdapter {
         private static int cursor = 1;
         private static boolean useBytes = true;
         private static boolean useChars = true;
@@ -262,7 +262,7 @@ public final class TraceStrings {
         }
     }
 
-    public static final class VungleConfig implements AdapterProvider {
+    public static final class VungleConfig implements SdkAdapter {
         private static int cursor = 1;
         private static int seed;
         private static char[] table = {};

@@ -57,7 +57,7 @@ public final class Tracker2<T> {
         return this.items;
     }
 
-    public static final class UpsightAppLovinProvider implements AdapterProvider {
+    public static final class UpsightAppLovinProvider implements SdkAdapter {
         // Counters driven by the obfuscated control flow.
         private static int counter = 0;
         private static int state = 1;
@@ -178,7 +178,7 @@ public final class Tracker2<T> {
         }
     }
 
-    public static final class AppLovinProvider implements AdapterProvider {
+    public static final class AppLovinProvider implements SdkAdapter {
         // Counters driven by the obfuscated control flow.
         private static int state = 1;
         private static int cycle;

@@ -72,7 +72,7 @@ public abstract class VungleBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getMethodMap() {
+    final Map<String, CommandHandler> getMethodMap() {
         return createMethodMap();
     }
 
@@ -88,7 +88,7 @@ public abstract class VungleBridge extends AdapterBase {
      *
      * @return the method map for this bridge
      */
-    abstract Map<String, Handler2> createMethodMap();
+    abstract Map<String, CommandHandler> createMethodMap();
 
     public static final class VunglePubBridge extends VungleBridge {
 
@@ -109,17 +109,17 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Map<String, Handler2> createMethodMap() {
-            Map<String, Handler2> methodMap = new HashMap<>();
+        final Map<String, CommandHandler> createMethodMap() {
+            Map<String, CommandHandler> methodMap = new HashMap<>();
 
-            methodMap.put(decodePubString('\0', 20, 0).intern(), new Handler2() {
+            methodMap.put(decodePubString('\0', 20, 0).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     return VunglePub.getInstance();
                 }
             });
 
-            methodMap.put(decodePubString('\u15e9', 16, 20).intern(), new Handler2() {
+            methodMap.put(decodePubString('\u15e9', 16, 20).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     VunglePub pub = (VunglePub) args.get(0);
@@ -129,7 +129,7 @@ public abstract class VungleBridge extends AdapterBase {
                 }
             });
 
-            methodMap.put(decodePubString('\u629b', 21, 36).intern(), new Handler2() {
+            methodMap.put(decodePubString('\u629b', 21, 36).intern(), new CommandHandler() {
 
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
@@ -321,7 +321,7 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Map<String, Handler2> createLocalMethods() {
+        final Map<String, CommandHandler> createLocalMethods() {
             return new HashMap<>();
         }
 
@@ -457,10 +457,10 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Map<String, Handler2> createMethodMap() {
-            Map<String, Handler2> methodMap = createLocalMethods();
+        final Map<String, CommandHandler> createMethodMap() {
+            Map<String, CommandHandler> methodMap = createLocalMethods();
 
-            methodMap.put(decodeBaseString('\0', 14, 228).intern(), new Handler2() {
+            methodMap.put(decodeBaseString('\0', 14, 228).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     Placement placement = (Placement) args.get(0);
@@ -469,21 +469,21 @@ public abstract class VungleBridge extends AdapterBase {
                 }
             });
 
-            methodMap.put(decodeBaseString('\0', 13, 242).intern(), new Handler2() {
+            methodMap.put(decodeBaseString('\0', 13, 242).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     return getAdMarketId((Advertisement) args.get(0));
                 }
             });
 
-            methodMap.put(decodeBaseString('\u8ff7', 11, 255).intern(), new Handler2() {
+            methodMap.put(decodeBaseString('\u8ff7', 11, 255).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     return getCampaign((Advertisement) args.get(0));
                 }
             });
 
-            methodMap.put(decodeBaseString('\ufe11', 19, 266).intern(), new Handler2() {
+            methodMap.put(decodeBaseString('\ufe11', 19, 266).intern(), new CommandHandler() {
 
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
@@ -491,7 +491,7 @@ public abstract class VungleBridge extends AdapterBase {
                 }
             });
 
-            methodMap.put(decodeBaseString('\u43aa', 22, 285).intern(), new Handler2() {
+            methodMap.put(decodeBaseString('\u43aa', 22, 285).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     PlayCallbackWrapper wrapper = new PlayCallbackWrapper((PlayAdCallback) args.get(0), context);
@@ -507,7 +507,7 @@ public abstract class VungleBridge extends AdapterBase {
          *
          * @return a map of local bridge methods
          */
-        abstract Map<String, Handler2> createLocalMethods();
+        abstract Map<String, CommandHandler> createLocalMethods();
 
         /**
          * Returns the Vungle API client class.
@@ -837,10 +837,10 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Map<String, Handler2> createLocalMethods() {
-            Map<String, Handler2> methodMap = new HashMap<>();
+        final Map<String, CommandHandler> createLocalMethods() {
+            Map<String, CommandHandler> methodMap = new HashMap<>();
 
-            methodMap.put(decodeLocalString('\u6b36', 12, 150).intern(), new Handler2() {
+            methodMap.put(decodeLocalString('\u6b36', 12, 150).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     Repository repository = (Repository) args.get(0);
@@ -854,7 +854,7 @@ public abstract class VungleBridge extends AdapterBase {
                 }
             });
 
-            methodMap.put(decodeLocalString('\ue6d3', 22, 162).intern(), new Handler2() {
+            methodMap.put(decodeLocalString('\ue6d3', 22, 162).intern(), new CommandHandler() {
                 @Override
                 public Object handle(List<Object> args, CallContext context) {
                     LocalAdContract.LocalPresenter localPresenter = (LocalAdContract.LocalPresenter) args.get(0);

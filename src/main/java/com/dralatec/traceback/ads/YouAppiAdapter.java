@@ -5,7 +5,7 @@ import com.youappi.sdk.YouAPPi;
 
 import java.io.UnsupportedEncodingException;
 
-public final class YouAppiAdapter implements AdapterProvider {
+public final class YouAppiAdapter implements SdkAdapter {
     // Rolling counters updated on every call; their parity steers the branches below.
     private static int counterA = 1;
     private static int counterB;
