@@ -25,7 +25,7 @@ public final class PresageAdapter extends AdapterBase {
 
     // Maps an encoded lookup name to the SDK class or callback proxy class it stands for
     @Override
-    final Class<?> resolveClass(String simpleName) {
+    final Class<?> loadClassFallback(String simpleName) {
         int index = -1;
         switch (simpleName.hashCode()) {
             case -2101347995:
@@ -134,40 +134,40 @@ public final class PresageAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler> buildHandlers() {
-        Map<String, AdapterBase.Handler> h = new HashMap<>();
+    final Map<String, AdapterBase.CommandHandler> createHandlerMap() {
+        Map<String, AdapterBase.CommandHandler> h = new HashMap<>();
 
-        h.put(decodeString('\0', 18, 312).intern(), new AdapterBase.Handler() {
+        h.put(decodeString('\0', 18, 312).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object call(List<Object> v, CallContext ctx) {
+            public final Object invoke(List<Object> v, CallContext ctx) {
                 return Presage.getInstance();
             }
         });
-        h.put(decodeString('\0', 23, 330).intern(), new AdapterBase.Handler() {
+        h.put(decodeString('\0', 23, 330).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object call(List<Object> v, CallContext ctx) {
+            public final Object invoke(List<Object> v, CallContext ctx) {
                 ((PresageInterstitial) v.get(0)).setInterstitialCallback(
                         (PresageInterstitialCallback) v.get(1));
                 return null;
             }
         });
-        h.put(decodeString('\u7a5c', 21, 353).intern(), new AdapterBase.Handler() {
+        h.put(decodeString('\u7a5c', 21, 353).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object call(List<Object> v, CallContext ctx) {
+            public final Object invoke(List<Object> v, CallContext ctx) {
                 ((PresageOptinVideo) v.get(0)).setOptinVideoCallback(
                         (PresageOptinVideoCallback) v.get(1));
                 return null;
             }
         });
-        h.put(decodeString('\u33cc', 26, 374).intern(), new AdapterBase.Handler() {
+        h.put(decodeString('\u33cc', 26, 374).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object call(List<Object> v, CallContext ctx) {
+            public final Object invoke(List<Object> v, CallContext ctx) {
                 return new InterstitialCallbackProxy((PresageInterstitialCallback) v.get(0), ctx);
             }
         });
-        h.put(decodeString('\ued24', 24, 400).intern(), new AdapterBase.Handler() {
+        h.put(decodeString('\ued24', 24, 400).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object call(List<Object> v, CallContext ctx) {
+            public final Object invoke(List<Object> v, CallContext ctx) {
                 return new OptinVideoCallbackProxy((PresageOptinVideoCallback) v.get(0), ctx);
             }
         });
@@ -176,12 +176,11 @@ public final class PresageAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getMajorVersion() {
+    public final String getDefaultConnectorTag() {
         String v = getSdkVersion();
         return v != null ? v.split(decodeString('\0', 1, 424).intern())[0] : null;
     }
 
-    @Override
     public final String getSdkVersion() {
         try {
             Class<?> psc = Class.forName(decodeString('\0', 47, 425).intern());
@@ -216,47 +215,47 @@ public final class PresageAdapter extends AdapterBase {
         }
 
         @Override public void onAdAvailable() {
-            dispatch(this, ctx, decodeEventName(-749089783, "", "", "", '\ud07f').intern(),
+            dispatchCall(this, ctx, decodeEventName(-749089783, "", "", "", '\ud07f').intern(),
                     new Object[]{});
             if (user != null) user.onAdAvailable();
         }
 
         @Override public void onAdNotAvailable() {
-            dispatch(this, ctx, decodeEventName(0, "", "", "", '\u7552').intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName(0, "", "", "", '\u7552').intern(), new Object[]{});
             if (user != null) user.onAdNotAvailable();
         }
 
         @Override public void onAdLoaded() {
-            dispatch(this, ctx, decodeEventName(0, "", "", "", '\0').intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName(0, "", "", "", '\0').intern(), new Object[]{});
             if (user != null) user.onAdLoaded();
         }
 
         @Override public void onAdNotLoaded() {
-            dispatch(this, ctx, decodeEventName(401105135, "", "", "", '\u3c79').intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName(401105135, "", "", "", '\u3c79').intern(), new Object[]{});
             if (user != null) user.onAdNotLoaded();
         }
 
         @Override public void onAdDisplayed() {
-            dispatch(this, ctx, decodeEventName(-711371654, "", "", "", '\ua1b6').intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName(-711371654, "", "", "", '\ua1b6').intern(), new Object[]{});
             if (user != null) user.onAdDisplayed();
         }
 
         @Override public void onAdClosed() {
-            dispatch(this, ctx, decodeEventName(0, "", "", "", '\0').intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName(0, "", "", "", '\0').intern(), new Object[]{});
             if (user != null) user.onAdClosed();
         }
 
         @Override public void onAdError(int code) {
-            dispatch(this, ctx, decodeEventName(-1309255582, "", "", "", '\0').intern(), new Object[]{code});
+            dispatchCall(this, ctx, decodeEventName(-1309255582, "", "", "", '\0').intern(), new Object[]{code});
             if (user != null) user.onAdError(code);
         }
 
         @Override public void onAdRewarded(RewardItem rewardItem) {
-            dispatch(this, ctx, decodeEventName(0, "", "", "", '\0').intern(), rewardItem);
+            dispatchCall(this, ctx, decodeEventName(0, "", "", "", '\0').intern(), rewardItem);
             if (user != null) user.onAdRewarded(rewardItem);
         }
 
-        @Override public final Object getCallback() { return user; }
+        @Override public final Object getListener() { return user; }
 
         // Decodes an event name from the encoded data using a rolling four-char state
         private static String decodeEventName(int delta, String seed, String data, String state, char key) {
@@ -270,7 +269,7 @@ public final class PresageAdapter extends AdapterBase {
             int length = dataChars.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                CharStateMixer.mix(stateCopy, seedCopy, i);
+                ArrayMixer.mix(stateCopy, seedCopy, i);
                 result[i] = (char) (dataChars[i] ^ stateCopy[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(result);
@@ -289,47 +288,47 @@ public final class PresageAdapter extends AdapterBase {
         }
 
         @Override public void onAdAvailable() {
-            dispatch(this, ctx, decodeEventName("").intern(),
+            dispatchCall(this, ctx, decodeEventName("").intern(),
                     new Object[]{});
             if (user != null) user.onAdAvailable();
         }
 
         @Override public void onAdNotAvailable() {
-            dispatch(this, ctx, decodeEventName("").intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName("").intern(), new Object[]{});
             if (user != null) user.onAdNotAvailable();
         }
 
         @Override public void onAdLoaded() {
-            dispatch(this, ctx, decodeEventName("").intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName("").intern(), new Object[]{});
             if (user != null) user.onAdLoaded();
         }
 
         @Override public void onAdNotLoaded() {
-            dispatch(this, ctx, decodeEventName("").intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName("").intern(), new Object[]{});
             if (user != null) user.onAdNotLoaded();
         }
 
         @Override public void onAdDisplayed() {
-            dispatch(this, ctx, decodeEventName("").intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName("").intern(), new Object[]{});
             if (user != null) user.onAdDisplayed();
         }
 
         @Override public void onAdClosed() {
-            dispatch(this, ctx, decodeEventName("").intern(), new Object[]{});
+            dispatchCall(this, ctx, decodeEventName("").intern(), new Object[]{});
             if (user != null) user.onAdClosed();
         }
 
         @Override public void onAdError(int code) {
-            dispatch(this, ctx, decodeEventName("").intern(), code);
+            dispatchCall(this, ctx, decodeEventName("").intern(), code);
             if (user != null) user.onAdError(code);
         }
 
-        @Override public final Object getCallback() { return user; }
+        @Override public final Object getListener() { return user; }
 
         // Decodes an event name; the first four decoded chars form the key for the rest
         private static String decodeEventName(String encoded) {
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            char[] decoded = SeededCharDecoder.decode(seed, chars);
+            char[] decoded = CharCipher.decode(seed, chars);
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * seed);
             }

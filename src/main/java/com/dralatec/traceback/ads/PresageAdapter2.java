@@ -74,8 +74,8 @@ public final class PresageAdapter2 implements SdkAdapter {
     }
 
     @Override
-    public final AdapterConfig.PrefixedPair getConfig() {
-        AdapterConfig.PrefixedPair prefixedPair = new AdapterConfig.PrefixedPair(decode('\u0000', 16, 18).intern(), decode('\udb7c', 3, 34).intern());
+    public final SplitString.PrefixedPart getConfig() {
+        SplitString.PrefixedPart prefixedPair = new SplitString.PrefixedPart(decode('\u0000', 16, 18).intern(), decode('\udb7c', 3, 34).intern());
         int step = lastStep + 33;
         stepCounter = step % 128;
         if (step % 2 == 0) {
