@@ -35,7 +35,7 @@ public final class AmazonAdsBridge extends AdapterBase {
     }
 
     @Override
-    final Class getAdClass(String adClassName) {
+    final Class loadClassFallback(String adClassName) {
         int index = -1;
         switch (adClassName.hashCode()) {
             case -2007616762:
@@ -150,7 +150,7 @@ public final class AmazonAdsBridge extends AdapterBase {
     }
 
     @Override
-    public final String getVersionSuffix() {
+    public final String getDefaultConnectorTag() {
         int step = flowStep + 51;
         flowState = step % 128;
         String rawVersion;
@@ -175,7 +175,6 @@ public final class AmazonAdsBridge extends AdapterBase {
         return lastVersionBit;
     }
 
-    @Override
     public final String getVersion() {
         int step = flowState + 9;
         flowStep = step % 128;
@@ -190,12 +189,12 @@ public final class AmazonAdsBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> getHandlers() {
+    final Map<String, CommandHandler> createHandlerMap() {
         final AmazonAdsBridge bridge = this;
         Map<String, CommandHandler> handlers = new HashMap<>();
         handlers.put(decode('\u898d', 15, 222).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext context) {
+            public final Object invoke(List<Object> params, CallContext context) {
                 flowState = (flowStep + 69) % 128;
                 String value = SoomlaBridge.ﻛ();
                 int step = flowStep + 89;
@@ -208,7 +207,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         });
         handlers.put(decode('\u7a92', 13, 237).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext context) {
+            public final Object invoke(List<Object> params, CallContext context) {
                 String adType = (String) params.get(0);
                 int typeIndex = -1;
                 switch (adType.hashCode()) {
@@ -260,7 +259,7 @@ public final class AmazonAdsBridge extends AdapterBase {
 
         handlers.put(decode('\0', 13, 250).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext context) {
+            public final Object invoke(List<Object> params, CallContext context) {
                 Ad thiz = (Ad) params.get(0);
                 AdListener listener = (AdListener) params.get(1);
                 flowStep = (flowState + 47) % 128;
@@ -271,7 +270,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         });
         handlers.put(decode('\0', 18, 263).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext context) {
+            public final Object invoke(List<Object> params, CallContext context) {
                 AdListenerProxy proxy = bridge.new AdListenerProxy((AdListener) params.get(0), context);
                 flowState = (flowStep + 95) % 128;
                 return proxy;
@@ -281,7 +280,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         // ActivityAdapterProxy
         handlers.put(decode('\0', 25, 281).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext context) {
+            public final Object invoke(List<Object> params, CallContext context) {
                 ActivityAdapterProxy proxy = bridge.new ActivityAdapterProxy((AdActivity.AdActivityAdapter) params.get(0), context);
                 int step = flowStep + 7;
                 flowState = step % 128;
@@ -324,7 +323,7 @@ public final class AmazonAdsBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded(Ad ad, AdProperties adProperties) {
-            outer.invokeHandler(this, context, decodeListenerString("", new int[]{}, false).intern(), ad, adProperties);
+            outer.dispatchCall(this, context, decodeListenerString("", new int[]{}, false).intern(), ad, adProperties);
             if (listener != null) {
                 listenerStep = (listenerState + 61) % 128;
                 listener.onAdLoaded(ad, adProperties);
@@ -338,7 +337,7 @@ public final class AmazonAdsBridge extends AdapterBase {
 
         @Override
         public void onAdFailedToLoad(Ad ad, AdError adError) {
-            outer.invokeHandler(this, context,
+            outer.dispatchCall(this, context,
                     decodeListenerString("", new int[]{}, false).intern(), ad, adError);
             if (listener != null) {
                 listener.onAdFailedToLoad(ad, adError);
@@ -350,7 +349,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public void onAdExpanded(Ad ad) {
             listenerStep = (listenerState + 23) % 128;
-            outer.invokeHandler(this, context,
+            outer.dispatchCall(this, context,
                     decodeListenerString("", new int[]{}, false).intern(), ad);
             if (listener != null) {
                 int step = listenerState + 13;
@@ -372,12 +371,12 @@ public final class AmazonAdsBridge extends AdapterBase {
                 String name = decodeListenerString(null, new int[]{}, false).intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
-                outer.invokeHandler(this, context, name, args);
+                outer.dispatchCall(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.invokeHandler(this, context, decodeListenerString(null, new int[]{}, true).intern(), ad);
+                outer.dispatchCall(this, context, decodeListenerString(null, new int[]{}, true).intern(), ad);
                 if (listener == null) {
                     return;
                 }
@@ -395,7 +394,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public void onAdDismissed(Ad ad) {
             listenerState = (listenerStep + 101) % 128;
-            outer.invokeHandler(this, context,
+            outer.dispatchCall(this, context,
                     decodeListenerString("", new int[]{}, false).intern(), ad);
             if (listener != null) {
                 listener.onAdDismissed(ad);
@@ -507,10 +506,10 @@ public final class AmazonAdsBridge extends AdapterBase {
                 String name = decodeAdapterString('\u67aa', 121, 1).intern();
                 Object[] args = new Object[0];
                 args[1] = activity;
-                outer.invokeHandler(this, context, name, args);
+                outer.dispatchCall(this, context, name, args);
                 if (adapter == null) return;
             } else {
-                outer.invokeHandler(this, context, decodeAdapterString('\u67aa', 29, 0).intern(), (Object) activity);
+                outer.dispatchCall(this, context, decodeAdapterString('\u67aa', 29, 0).intern(), (Object) activity);
                 if (adapter == null) {
                     return;
                 }
@@ -524,12 +523,12 @@ public final class AmazonAdsBridge extends AdapterBase {
             int step = adapterState + 97;
             adapterStep = step % 128;
             if (step % 2 == 0) {
-                outer.invokeHandler(this, context, decodeAdapterString('\u3ab0', 123, 83).intern(), new Object[]{});
+                outer.dispatchCall(this, context, decodeAdapterString('\u3ab0', 123, 83).intern(), new Object[]{});
                 if (adapter == null) {
                     return;
                 }
             } else {
-                outer.invokeHandler(this, context, decodeAdapterString('\u3ab0', 29, 29).intern(), new Object[]{});
+                outer.dispatchCall(this, context, decodeAdapterString('\u3ab0', 29, 29).intern(), new Object[]{});
                 if (adapter == null) {
                     return;
                 }
@@ -541,7 +540,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public void onCreate() {
             adapterStep = (adapterState + 73) % 128;
-            outer.invokeHandler(this, context, decodeAdapterString('\0', 26, 58).intern());
+            outer.dispatchCall(this, context, decodeAdapterString('\0', 26, 58).intern());
             if (adapter != null) {
                 adapterStep = (adapterState + 1) % 128;
                 adapter.onCreate();
@@ -551,7 +550,7 @@ public final class AmazonAdsBridge extends AdapterBase {
 
         @Override
         public void onPause() {
-            outer.invokeHandler(this, context, decodeAdapterString('\0', 25, 84).intern());
+            outer.dispatchCall(this, context, decodeAdapterString('\0', 25, 84).intern());
             if (adapter != null) {
                 adapterStep = (adapterState + 97) % 128;
                 adapter.onPause();
@@ -562,7 +561,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public void onResume() {
             adapterStep = (adapterState + 125) % 128;
-            outer.invokeHandler(this, context, decodeAdapterString('\0', 26, 109).intern());
+            outer.dispatchCall(this, context, decodeAdapterString('\0', 26, 109).intern());
             if (adapter != null) {
                 adapterState = (adapterStep + 63) % 128;
                 adapter.onResume();
@@ -572,7 +571,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public void onWindowFocusChanged() {
             adapterState = (adapterStep + 13) % 128;
-            outer.invokeHandler(this, context, decodeAdapterString('\0', 38, 135).intern());
+            outer.dispatchCall(this, context, decodeAdapterString('\0', 38, 135).intern());
             if (adapter != null) {
                 adapter.onWindowFocusChanged();
                 adapterState = (adapterStep + 109) % 128;
@@ -582,7 +581,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public void onStop() {
             adapterState = (adapterStep + 57) % 128;
-            outer.invokeHandler(this, context, decodeAdapterString('\0', 24, 173).intern());
+            outer.dispatchCall(this, context, decodeAdapterString('\0', 24, 173).intern());
             if (adapter != null) {
                 int step = adapterStep + 115;
                 adapterState = step % 128;
@@ -600,10 +599,10 @@ public final class AmazonAdsBridge extends AdapterBase {
             int step = adapterState + 37;
             adapterStep = step % 128;
             if (step % 2 == 0) {
-                outer.invokeHandler(this, context, decodeAdapterString('\u7930', 64, 24510).intern(), new Object[1]);
+                outer.dispatchCall(this, context, decodeAdapterString('\u7930', 64, 24510).intern(), new Object[1]);
                 if (adapter == null) return;
             } else {
-                outer.invokeHandler(this, context, decodeAdapterString('\u7930', 27, 197).intern());
+                outer.dispatchCall(this, context, decodeAdapterString('\u7930', 27, 197).intern());
                 if (adapter == null) return;
             }
             adapterStep = (adapterState + 65) % 128;
@@ -619,10 +618,10 @@ public final class AmazonAdsBridge extends AdapterBase {
                 String name = decodeAdapterString('\ue5af', 38, 32456).intern();
                 Object[] args = new Object[0];
                 args[0] = newConfig;
-                outer.invokeHandler(this, context, name, args);
+                outer.dispatchCall(this, context, name, args);
                 if (adapter == null) return;
             } else {
-                outer.invokeHandler(this, context, decodeAdapterString('\ue5af', 40, 224).intern(), (Object) newConfig);
+                outer.dispatchCall(this, context, decodeAdapterString('\ue5af', 40, 224).intern(), (Object) newConfig);
                 if (adapter == null) {
                     return;
                 }
@@ -640,7 +639,7 @@ public final class AmazonAdsBridge extends AdapterBase {
         @Override
         public boolean onBackPressed() {
             adapterStep = (adapterState + 85) % 128;
-            outer.invokeHandler(this, context, decodeAdapterString('\0', 31, 264).intern());
+            outer.dispatchCall(this, context, decodeAdapterString('\0', 31, 264).intern());
             if (adapter != null) {
                 boolean handled = adapter.onBackPressed();
                 int next = adapterStep + 77;
