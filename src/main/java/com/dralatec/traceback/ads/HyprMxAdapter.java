@@ -43,12 +43,12 @@ public abstract class HyprMxAdapter extends AdapterBase {
 	}
 
 	@Override
-	final public String getSdkVersion() {
+	final public String getDefaultConnectorTag() {
         try {
             try {
                 return (String) BuildConfig.class.getDeclaredField(decodeString((char) 0, 12, 0).intern()).get(null);
             } catch (Exception ignored) {
-                return getResolver().getFirstString(BuildConfig.class, decodeString((char) 0, 12, 12).intern());
+                return getAgent().getFirstString(BuildConfig.class, decodeString((char) 0, 12, 12).intern());
             }
         } catch (Exception ignored) {
             return null;
@@ -56,7 +56,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 	}
 
 	@Override
-	Class resolveClass(String name) {
+	Class loadClassFallback(String name) {
         switch (name.hashCode()) {
             case -2115661176:
                 if (name.equals(decodeString('\u423b', 30, 438).intern())) {
@@ -203,7 +203,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
     }
 
 	@Override
-	Map<String, CommandHandler> getCallbacks() {
+	Map<String, CommandHandler> createHandlerMap() {
 		Map<String, CommandHandler> handlers = new HashMap<String, CommandHandler>();
 
 		handlers.put(decodeString((char) 0, 23, 835).intern(), new CommandHandler() {
@@ -281,7 +281,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 
         @Override
         public void onSkipOffsetReached() {
-            owner.invoke(this, context, decodeString("", new int[] {}, true).intern());
+            owner.dispatchCall(this, context, decodeString("", new int[] {}, true).intern());
             if (listener == null) return;
             listener.onSkipOffsetReached();
         }
@@ -351,21 +351,21 @@ public abstract class HyprMxAdapter extends AdapterBase {
 		
 		@Override
 		public void onWebViewClientPageFinished(WebView view, String url) {
-			owner.invoke(this, context, decodeString("").intern(), view, url);
+			owner.dispatchCall(this, context, decodeString("").intern(), view, url);
 			if (listener != null)
 					listener.onWebViewClientPageFinished(view, url);
 		}
 
 		@Override
 		public void onWebViewClientReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-			owner.invoke(this, context, decodeString("").intern(), view, errorCode, description, failingUrl);
+			owner.dispatchCall(this, context, decodeString("").intern(), view, errorCode, description, failingUrl);
 			if (listener == null) return;
 			listener.onWebViewClientReceivedError(view, errorCode, description, failingUrl);
 		}
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			owner.invoke(this, context, decodeString("").intern(), view, url);
+			owner.dispatchCall(this, context, decodeString("").intern(), view, url);
 			if (listener != null) {
 				final boolean value = listener.shouldOverrideUrlLoading(view, url);
 				return value;
@@ -375,7 +375,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
-			owner.invoke(this, context, decodeString("").intern(), view, url, favicon);
+			owner.dispatchCall(this, context, decodeString("").intern(), view, url, favicon);
 			if (listener == null) return;
 			listener.onPageStarted(view, url, favicon);
 		}
@@ -411,7 +411,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
 		
 		@Override
 		public void onHandleMessageTimeOut() {
-			owner.invoke(this, context, decodeString("").intern());
+			owner.dispatchCall(this, context, decodeString("").intern());
 			if (listener != null) {
 				listener.onHandleMessageTimeOut();
 			}
@@ -442,7 +442,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class loadClassFallback(String name) {
             switch (name.hashCode()) {
                 case 76098108:
                     if (name.equals(decodeString(-542149820, "\0\0\0\0", "", "", '\u7885').intern()) ? true : false) {
@@ -455,12 +455,12 @@ public abstract class HyprMxAdapter extends AdapterBase {
                     }
                     break;
             }
-            return super.resolveClass(name);
+            return super.loadClassFallback(name);
         }
 
         @Override
-		final Map<String, CommandHandler> getCallbacks() {
-			Map<String, CommandHandler> handlers = super.getCallbacks();
+		final Map<String, CommandHandler> createHandlerMap() {
+			Map<String, CommandHandler> handlers = super.createHandlerMap();
 			
 			handlers.put(decodeString(0, "\0\0\0\0", "", "", '\0').intern(), new CommandHandler() {
 				@Override
@@ -538,7 +538,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
         }
 
         @Override
-        final Class resolveClass(String str) {
+        final Class loadClassFallback(String str) {
             switch (str.hashCode()) {
                 case -2060981001:
                     if (str.equals(decodeString('\ud5eb', 16, 15).intern())) {
@@ -561,12 +561,12 @@ public abstract class HyprMxAdapter extends AdapterBase {
                     }
                     break;
             }
-            return super.resolveClass(str);
+            return super.loadClassFallback(str);
         }
 
         @Override
-		final Map<String, CommandHandler> getCallbacks() {
-			Map<String, CommandHandler> callbacks = super.getCallbacks();
+		final Map<String, CommandHandler> createHandlerMap() {
+			Map<String, CommandHandler> callbacks = super.createHandlerMap();
 
 			callbacks.put(decodeString('\0', 9, 48).intern(), new CommandHandler() {
 				@Override

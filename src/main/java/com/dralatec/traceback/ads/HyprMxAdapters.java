@@ -20,8 +20,8 @@ public final class HyprMxAdapters {
 		}
 
 		@Override
-		public ConfigEntry getConfig() {
-			return new ConfigEntry(decodeChars('\0', 20, 37).intern(), decodeChars('\0', 3, 57).intern());
+		public SplitString getConfig() {
+			return new SplitString.PrefixedPart(decodeChars('\0', 20, 37).intern(), decodeChars('\0', 3, 57).intern());
 		}
 
 		@Override
@@ -59,8 +59,8 @@ public final class HyprMxAdapters {
 		}
 
 		@Override
-		public ConfigEntry getConfig() {
-			return new ConfigEntry(decodeString("").intern(), decodeString("").intern());
+		public SplitString getConfig() {
+			return new SplitString.PrefixedPart(decodeString("").intern(), decodeString("").intern());
 		}
 
 		@Override

@@ -1,0 +1,5 @@
+// Stand-in for the HyprMX SDK: HyprMXMraidViewController (named only).
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXMraidViewController {
+}
