@@ -60,13 +60,13 @@ public final class LifestreetAdBridge extends AdapterBase {
     }
 
     @Override
-    public final String getControllerName() {
+    public final String getDefaultConnectorTag() {
         return getAgent().getFirstString(SlotController.class, decode('\0', 16, 0).intern());
     }
 
     @SuppressWarnings("rawtypes")
     @Override
-    final Class findClass(String name) {
+    final Class loadClassFallback(String name) {
         switch (name.hashCode()) {
             case -2091081886:
                 if (name.equals(decode('\u76de', 61, 578).intern())) {
@@ -288,32 +288,32 @@ public final class LifestreetAdBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler> buildHandlers() {
-        Map<String, Handler> handlers = new HashMap<String, Handler>();
-        handlers.put(decode('\0', 15, 1003).intern(), new Handler() {
+    final Map<String, CommandHandler> createHandlerMap() {
+        Map<String, CommandHandler> handlers = new HashMap<String, CommandHandler>();
+        handlers.put(decode('\0', 15, 1003).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((VASTAdRepresentation)args.get(0)).getClickThrough();
             }
         });
 
-        handlers.put(decode('\0', 19, 1018).intern(), new Handler() {
+        handlers.put(decode('\0', 19, 1018).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return Utils.decompress((byte[]) args.get(0));
             }
         });
 
-        handlers.put(decode('\uded0', 18, 1037).intern(), new Handler() {
+        handlers.put(decode('\uded0', 18, 1037).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return StringUtils.containsIgnoreCase((String) args.get(0), (String) args.get(1));
             }
         });
 
-        handlers.put(decode('\0', 15, 1055).intern(), new Handler() {
+        handlers.put(decode('\0', 15, 1055).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case -1986416409:
@@ -331,9 +331,9 @@ public final class LifestreetAdBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\u34d2', 22, 1070).intern(), new Handler() {
+        handlers.put(decode('\u34d2', 22, 1070).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 62131165:
@@ -351,16 +351,16 @@ public final class LifestreetAdBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 22, 1092).intern(), new Handler() {
+        handlers.put(decode('\0', 22, 1092).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((InterstitialSlot)args.get(0)).getSlotTag();
             }
         });
 
-        handlers.put(decode('\0', 13, 1114).intern(), new Handler() {
+        handlers.put(decode('\0', 13, 1114).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case -1372958932:
@@ -388,23 +388,23 @@ public final class LifestreetAdBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 19, 1127).intern(), new Handler() {
+        handlers.put(decode('\0', 19, 1127).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((MRAIDController)args.get(0)).isInterstitial();
             }
         });
 
-        handlers.put(decode('\u90a6', 31, 1146).intern(), new Handler() {
+        handlers.put(decode('\u90a6', 31, 1146).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((MRAIDController)args.get(0)).getPlacementType();
             }
         });
 
-        handlers.put(decode('\0', 21, 1177).intern(), new Handler() {
+        handlers.put(decode('\0', 21, 1177).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case -2130667879:
@@ -427,76 +427,76 @@ public final class LifestreetAdBridge extends AdapterBase {
             }
         });
 
-        handlers.put(decode('\0', 17, 1198).intern(), new Handler() {
+        handlers.put(decode('\0', 17, 1198).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((AdView)args.get(0)).getListener();
             }
         });
 
-        handlers.put(decode('\0', 17, 1215).intern(), new Handler() {
+        handlers.put(decode('\0', 17, 1215).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 ((AdView)args.get(0)).setListener((AdListener) args.get(1));
                 return null;
             }
         });
 
-        handlers.put(decode('\0', 18, 1232).intern(), new Handler() {
+        handlers.put(decode('\0', 18, 1232).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((SlotContext)args.get(0)).getSlotType();
             }
         });
 
-        handlers.put(decode('\ud49a', 17, 1250).intern(), new Handler() {
+        handlers.put(decode('\ud49a', 17, 1250).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((SlotContext)args.get(0)).getSlotUrl();
             }
         });
 
-        handlers.put(decode('\0', 17, 1267).intern(), new Handler() {
+        handlers.put(decode('\0', 17, 1267).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((SlotContext)args.get(0)).getSlotTag();
             }
         });
 
-        handlers.put(decode('\0', 25, 1284).intern(), new Handler() {
+        handlers.put(decode('\0', 25, 1284).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return ((SlotContext)args.get(0)).getSlotQueryParams();
             }
         });
 
-        handlers.put(decode('\ud64f', 39, 1309).intern(), new Handler() {
+        handlers.put(decode('\ud64f', 39, 1309).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 VASTVideoViewController.VASTVideoViewControllerListener listener = (VASTVideoViewController.VASTVideoViewControllerListener) args.get(0);
                 return new VastListenerBridge(listener, context);
             }
         });
 
-        handlers.put(decode('\0', 25, 1348).intern(), new Handler() {
+        handlers.put(decode('\0', 25, 1348).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 MRAIDViewListener listener = (MRAIDViewListener) args.get(0);
                 return new MraidListenerBridge(listener, context);
             }
         });
 
-        handlers.put(decode('\0', 35, 1373).intern(), new Handler() {
+        handlers.put(decode('\0', 35, 1373).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 InterstitialAdapterListener listener = (InterstitialAdapterListener) args.get(0);
                 return new InterstitialListenerBridge(listener, context);
             }
         });
 
-        handlers.put(decode('\u91fa', 20, 1408).intern(), new Handler() {
+        handlers.put(decode('\u91fa', 20, 1408).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 SlotListener listener = (SlotListener) args.get(0);
                 return new SlotListenerBridge(listener, context);
             }
@@ -535,7 +535,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onSetContentView(View view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -546,7 +546,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onStartActivity() {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern());
@@ -557,7 +557,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFinish() {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern());
@@ -568,7 +568,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClick() {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern());
@@ -579,7 +579,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFail() {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern());
@@ -590,7 +590,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onSetRequestedOrientation(int requestedOrientation) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), requestedOrientation);
@@ -657,7 +657,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onReceiveAd(MRAIDView view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -668,7 +668,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFailedToReceiveAd(MRAIDView view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -679,7 +679,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onLeaveApplication(MRAIDView view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -690,7 +690,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onExpand(MRAIDView view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -701,7 +701,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClose(MRAIDView view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -712,7 +712,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClick(MRAIDView view) {
-            dispatch(this, context,
+            dispatchCall(this, context,
                     decode(null, 127, null,
                     "")
                     .intern(), view);
@@ -780,7 +780,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onReceiveInterstitialAd(Object intestitialAdapter) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727333, -23, (short) -119).intern(), intestitialAdapter);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727333, -23, (short) -119).intern(), intestitialAdapter);
             if (delegate != null) {
                 delegate.onReceiveInterstitialAd(intestitialAdapter);
             }
@@ -788,7 +788,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFailedToReceiveInterstitialAd(Object intestitialAdapter) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727283, -15, (short) -74).intern(), intestitialAdapter);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727283, -15, (short) -74).intern(), intestitialAdapter);
             if (delegate != null) {
                 delegate.onFailedToReceiveInterstitialAd(intestitialAdapter);
             }
@@ -796,7 +796,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onPresentInterstitialScreen(Object intestitialAdapter) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727225, -19, (short) -42).intern(), intestitialAdapter);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727225, -19, (short) -42).intern(), intestitialAdapter);
             if (delegate != null) {
                 delegate.onPresentInterstitialScreen(intestitialAdapter);
             }
@@ -804,7 +804,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onDismissInterstitialScreen(Object intestitialAdapter) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727171, -19, (short) -36).intern(), intestitialAdapter);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727171, -19, (short) -36).intern(), intestitialAdapter);
             if (delegate != null) {
                 delegate.onDismissInterstitialScreen(intestitialAdapter);
             }
@@ -812,7 +812,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onLeaveApplicationInterstitial(Object intestitialAdapter) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727117, -16, (short) 126).intern(), intestitialAdapter);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727117, -16, (short) 126).intern(), intestitialAdapter);
             if (delegate != null) {
                 delegate.onLeaveApplicationInterstitial(intestitialAdapter);
             }
@@ -820,7 +820,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClickInterstitialAd(Object intestitialAdapter) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727060, -25, (short) -6).intern(), intestitialAdapter);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727060, -25, (short) -6).intern(), intestitialAdapter);
             if (delegate != null) {
                 delegate.onClickInterstitialAd(intestitialAdapter);
             }
@@ -828,7 +828,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onReceiveCustomMethod(String methodName, String jsonSerializedParams) throws AdapterException {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656727012, -25, (short) -119).intern(), methodName, jsonSerializedParams);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656727012, -25, (short) -119).intern(), methodName, jsonSerializedParams);
             if (delegate != null) {
                 delegate.onReceiveCustomMethod(methodName, jsonSerializedParams);
             }
@@ -836,7 +836,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onDestroyCustomEventAdapter(String s) {
-            dispatch(this, context, decode((byte) 0, -1529228655, -1656726964, -19, (short) -41).intern(), s);
+            dispatchCall(this, context, decode((byte) 0, -1529228655, -1656726964, -19, (short) -41).intern(), s);
             if (delegate != null) {
                 delegate.onDestroyCustomEventAdapter(s);
             }
@@ -904,7 +904,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFailedToLoadSlotView(SlotView slotView) {
-            dispatch(this, context, decode('\0', 35, 0).intern(), slotView);
+            dispatchCall(this, context, decode('\0', 35, 0).intern(), slotView);
             if (delegate != null) {
                 delegate.onFailedToLoadSlotView(slotView);
             }
@@ -912,7 +912,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onReceiveAd(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\0', 24, 35).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\0', 24, 35).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onReceiveAd(adapter, adView);
             }
@@ -920,7 +920,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFailedToReceiveAd(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\0', 32, 59).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\0', 32, 59).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onFailedToReceiveAd(adapter, adView);
             }
@@ -928,7 +928,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onPresentScreen(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\0', 28, 91).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\0', 28, 91).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onPresentScreen(adapter, adView);
             }
@@ -936,7 +936,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onDismissScreen(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\u9089', 28, 119).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\u9089', 28, 119).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onDismissScreen(adapter, adView);
             }
@@ -944,7 +944,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onLeaveApplication(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\0', 31, 147).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\0', 31, 147).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onLeaveApplication(adapter, adView);
             }
@@ -952,7 +952,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClick(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\0', 20, 178).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\0', 20, 178).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onClick(adapter, adView);
             }
@@ -960,7 +960,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClose(BannerAdapter<?> adapter, View adView) {
-            dispatch(this, context, decode('\u15ca', 20, 198).intern(), adapter, adView);
+            dispatchCall(this, context, decode('\u15ca', 20, 198).intern(), adapter, adView);
             if (delegate != null) {
                 delegate.onClose(adapter, adView);
             }
@@ -968,7 +968,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onDestroyCustomEventBannerAdapter(BannerAdapter<?> adapter, String s) {
-            dispatch(this, context, decode('\ufe32', 46, 218).intern(), adapter, s);
+            dispatchCall(this, context, decode('\ufe32', 46, 218).intern(), adapter, s);
             if (delegate != null) {
                 delegate.onDestroyCustomEventBannerAdapter(adapter, s);
             }
@@ -976,7 +976,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onReceiveInterstitialAd(InterstitialAdapter<?> adapter, Object intestitialAdapter) {
-            dispatch(this, context, decode('\u51ba', 36, 264).intern(), adapter, intestitialAdapter);
+            dispatchCall(this, context, decode('\u51ba', 36, 264).intern(), adapter, intestitialAdapter);
             if (delegate != null) {
                 delegate.onReceiveInterstitialAd(adapter, intestitialAdapter);
             }
@@ -984,7 +984,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onFailedToReceiveInterstitialAd(InterstitialAdapter<?> adapter, Object intestitialAdapter) {
-            dispatch(this, context, decode('\u7920', 44, 300).intern(), adapter, intestitialAdapter);
+            dispatchCall(this, context, decode('\u7920', 44, 300).intern(), adapter, intestitialAdapter);
             if (delegate != null) {
                 delegate.onFailedToReceiveInterstitialAd(adapter, intestitialAdapter);
             }
@@ -992,7 +992,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onPresentInterstitialScreen(InterstitialAdapter<?> adapter, Object intestitialAdapter) {
-            dispatch(this, context, decode('\0', 40, 344).intern(), adapter, intestitialAdapter);
+            dispatchCall(this, context, decode('\0', 40, 344).intern(), adapter, intestitialAdapter);
             if (delegate != null) {
                 delegate.onPresentInterstitialScreen(adapter, intestitialAdapter);
             }
@@ -1000,7 +1000,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onDismissInterstitialScreen(InterstitialAdapter<?> adapter, Object intestitialAdapter) {
-            dispatch(this, context, decode('\u5cc6', 40, 384).intern(), adapter, intestitialAdapter);
+            dispatchCall(this, context, decode('\u5cc6', 40, 384).intern(), adapter, intestitialAdapter);
             if (delegate != null) {
                 delegate.onDismissInterstitialScreen(adapter, intestitialAdapter);
             }
@@ -1008,7 +1008,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onLeaveApplicationInterstitial(InterstitialAdapter<?> adapter, Object intestitialAdapter) {
-            dispatch(this, context, decode('\u1aad', 43, 424).intern(), adapter, intestitialAdapter);
+            dispatchCall(this, context, decode('\u1aad', 43, 424).intern(), adapter, intestitialAdapter);
             if (delegate != null) {
                 delegate.onLeaveApplicationInterstitial(adapter, intestitialAdapter);
             }
@@ -1016,7 +1016,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onClickInterstitialAd(InterstitialAdapter<?> adapter, Object intestitialAdapter) {
-            dispatch(this, context, decode('\0', 34, 467).intern(), adapter, intestitialAdapter);
+            dispatchCall(this, context, decode('\0', 34, 467).intern(), adapter, intestitialAdapter);
             if (delegate != null) {
                 delegate.onClickInterstitialAd(adapter, intestitialAdapter);
             }
@@ -1024,7 +1024,7 @@ public final class LifestreetAdBridge extends AdapterBase {
 
         @Override
         public void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter<?> adapter, String s) {
-            dispatch(this, context, decode('\0', 52, 501).intern(), adapter, s);
+            dispatchCall(this, context, decode('\0', 52, 501).intern(), adapter, s);
             if (delegate != null) {
                 delegate.onDestroyCustomEventInterstitialAdapter(adapter, s);
             }

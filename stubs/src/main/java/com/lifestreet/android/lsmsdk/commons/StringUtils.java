@@ -1,0 +1,11 @@
+// Stand-in for the LifeStreet SDK: string helpers.
+package com.lifestreet.android.lsmsdk.commons;
+
+public class StringUtils {
+    public static boolean containsIgnoreCase(String text, String part) {
+        if (text == null || part == null) {
+            return false;
+        }
+        return text.toLowerCase().contains(part.toLowerCase());
+    }
+}
