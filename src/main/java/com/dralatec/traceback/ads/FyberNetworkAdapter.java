@@ -60,7 +60,7 @@ extends AdapterBase {
     }
 
     @Override
-    final Class resolveClass(String name) {
+    final Class loadClassFallback(String name) {
         int step = callSeq + 45;
         callDepth = step % 128;
         int index = -1;
@@ -264,13 +264,13 @@ extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.CommandHandler> buildCallbackMap() {
+    final Map<String, AdapterBase.CommandHandler> createHandlerMap() {
         Map<String, AdapterBase.CommandHandler> hashMap = new HashMap<>();
         FyberNetworkAdapter fa = this;
         hashMap.put(FyberNetworkAdapter.decodeChars('\0', 11, 549).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
                 int step = callSeq + 73;
                 callDepth = step % 128;
@@ -304,7 +304,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\0', 14, 560).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
                 int step = callDepth + 87;
                 callSeq = step % 128;
@@ -327,7 +327,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\0', 8, 574).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
                 int step = callDepth + 69;
                 callSeq = step % 128;
@@ -351,7 +351,7 @@ extends AdapterBase {
 
             // Maps an ad format name to its AdFormat constant.
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int step = callSeq + 119;
                 callDepth = step % 128;
@@ -416,7 +416,7 @@ extends AdapterBase {
 
             // Maps a video event name to its TPNVideoEvent constant.
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int index = -1;
                 switch (value.hashCode()) {
@@ -482,7 +482,7 @@ extends AdapterBase {
 
             // Maps a validation result name to its TPNVideoValidationResult constant.
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int step = callSeq + 77;
                 callDepth = step % 128;
@@ -564,7 +564,7 @@ extends AdapterBase {
 
             // Maps a request error name to its RequestError constant.
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 String value = (String) list.get(0);
                 int index = -1;
                 switch (value.hashCode()) {
@@ -658,7 +658,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\u3800', 15, 667).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 VirtualCurrencyResponse virtualCurrencyResponse = (VirtualCurrencyResponse) list.get(0);
                 int step = callSeq + 49;
                 callDepth = step % 128;
@@ -672,7 +672,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\u2f6a', 13, 682).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) list.get(0);
                 int step = callDepth + 57;
                 callSeq = step % 128;
@@ -695,7 +695,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\0', 15, 695).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) list.get(0);
                 int step = callDepth + 121;
                 callSeq = step % 128;
@@ -720,7 +720,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\uca07', 23, 710).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 RequestCallbackAdapter adapter = fa.new RequestCallbackAdapter((RequestCallback) list.get(0), context);
                 int step = callSeq + 91;
                 callDepth = step % 128;
@@ -731,7 +731,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\0', 25, 733).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 AdRequestCallbackAdapter adapter = fa.new AdRequestCallbackAdapter((AdRequestCallback) list.get(0), context);
                 int step = callDepth + 31;
                 callSeq = step % 128;
@@ -742,7 +742,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\u8c01', 31, 758).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 VirtualCurrencyCallbackAdapter adapter = fa.new VirtualCurrencyCallbackAdapter((VirtualCurrencyCallback) list.get(0), context);
                 int step = callSeq + 7;
                 callDepth = step % 128;
@@ -753,7 +753,7 @@ extends AdapterBase {
         hashMap.put(FyberNetworkAdapter.decodeChars('\0', 37, 789).intern(), new AdapterBase.CommandHandler(){
 
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object invoke(List<Object> list, CallContext context) {
                 UserActivityListenerAdapter adapter = fa.new UserActivityListenerAdapter((MediationUserActivityListener) list.get(0), context);
                 int step = callSeq + 11;
                 callDepth = step % 128;
@@ -767,7 +767,7 @@ extends AdapterBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultConnectorTag() {
         int step = callSeq + 5;
         callDepth = step % 128;
         String version;
@@ -843,12 +843,12 @@ extends AdapterBase {
                         "", '\ubea3').intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                this.owner.dispatch(this, this.callContext, event, args);
+                this.owner.dispatchCall(this, this.callContext, event, args);
                 if (this.callback == null) {
                     return;
                 }
             } else {
-                this.owner.dispatch(this, this.callContext, AdRequestCallbackAdapter.decodeText(-182159350, "\0\0\0\0",
+                this.owner.dispatchCall(this, this.callContext, AdRequestCallbackAdapter.decodeText(-182159350, "\0\0\0\0",
                         "",
                         "", '\ubea3').intern(), ad);
                 if (this.callback == null) {
@@ -862,7 +862,7 @@ extends AdapterBase {
 
         @Override
         public void onAdNotAvailable(AdFormat adFormat) {
-            this.owner.dispatch(this, this.callContext, AdRequestCallbackAdapter.decodeText(0, "\0\0\0\0",
+            this.owner.dispatchCall(this, this.callContext, AdRequestCallbackAdapter.decodeText(0, "\0\0\0\0",
                     "",
                     "", '\0').intern(), adFormat);
             if (this.callback != null) {
@@ -891,14 +891,14 @@ extends AdapterBase {
             int step = sequence + 85;
             lastSequence = step % 128;
             if (step % 2 == 0) {
-                this.owner.dispatch(this, this.callContext, AdRequestCallbackAdapter.decodeText(1, "\0\0\0\0",
+                this.owner.dispatchCall(this, this.callContext, AdRequestCallbackAdapter.decodeText(1, "\0\0\0\0",
                         "",
                         "", '\uccd5').intern(), e);
                 if (this.callback == null) {
                     return;
                 }
             } else {
-                this.owner.dispatch(this, this.callContext, AdRequestCallbackAdapter.decodeText(0, "\0\0\0\0",
+                this.owner.dispatchCall(this, this.callContext, AdRequestCallbackAdapter.decodeText(0, "\0\0\0\0",
                         "",
                         "", '\uccd5').intern(), e);
                 if (this.callback == null) {
@@ -921,7 +921,7 @@ extends AdapterBase {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = lastSequence + 35;
             sequence = step % 128;
             AdRequestCallback adRequestCallback;
@@ -1013,14 +1013,14 @@ extends AdapterBase {
             int step = lastSequence + 99;
             sequence = step % 128;
             if (step % 2 == 0) {
-                this.owner.dispatch(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(0, "",
+                this.owner.dispatchCall(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(0, "",
                         "",
                         "", '\0').intern(), e);
                 if (this.callback != null) {
                     this.callback.onRequestError(e);
                 }
             } else {
-                this.owner.dispatch(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(0, "",
+                this.owner.dispatchCall(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(0, "",
                         "",
                         "", '\0').intern(), e);
                 if (this.callback != null) {
@@ -1041,12 +1041,12 @@ extends AdapterBase {
                         "", '\ua7ef').intern();
                 Object[] args = new Object[0];
                 args[1] = virtualCurrencyErrorResponse;
-                this.owner.dispatch(this, this.callContext, event, args);
+                this.owner.dispatchCall(this, this.callContext, event, args);
                 if (this.callback == null) {
                     return;
                 }
             } else {
-                this.owner.dispatch(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(1081728213, "",
+                this.owner.dispatchCall(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(1081728213, "",
                         "",
                         "", '\ua7ef').intern(), virtualCurrencyErrorResponse);
                 if (this.callback == null) {
@@ -1070,7 +1070,7 @@ extends AdapterBase {
 
         @Override
         public void onSuccess(VirtualCurrencyResponse virtualCurrencyResponse) {
-            this.owner.dispatch(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(-905544938, "",
+            this.owner.dispatchCall(this, this.callContext, VirtualCurrencyCallbackAdapter.decodeText(-905544938, "",
                     "",
                     "", '\0').intern(), virtualCurrencyResponse);
             if (this.callback != null) {
@@ -1102,7 +1102,7 @@ extends AdapterBase {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = sequence + 9;
             lastSequence = step % 128;
             VirtualCurrencyCallback virtualCurrencyCallback;
@@ -1198,12 +1198,12 @@ extends AdapterBase {
                         new int[]{}, false).intern();
                 Object[] args = new Object[1];
                 args[1] = intent;
-                this.owner.dispatch(this, this.callContext, event, args);
+                this.owner.dispatchCall(this, this.callContext, event, args);
                 if (this.callback != null) {
                     this.callback.onAdAvailable(intent);
                 }
             } else {
-                this.owner.dispatch(this, this.callContext, RequestCallbackAdapter.decodeText("",
+                this.owner.dispatchCall(this, this.callContext, RequestCallbackAdapter.decodeText("",
                         new int[]{}, false).intern(), intent);
                 if (this.callback != null) {
                     this.callback.onAdAvailable(intent);
@@ -1224,7 +1224,7 @@ extends AdapterBase {
 
         @Override
         public void onAdNotAvailable(AdFormat adFormat) {
-            this.owner.dispatch(this, this.callContext, RequestCallbackAdapter.decodeText("",
+            this.owner.dispatchCall(this, this.callContext, RequestCallbackAdapter.decodeText("",
                     new int[]{}, false).intern(), adFormat);
             if (this.callback != null) {
                 int step = lastSequence + 113;
@@ -1249,7 +1249,7 @@ extends AdapterBase {
         public void onRequestError(RequestError e) {
             int step = lastSequence + 47;
             sequence = step % 128;
-            this.owner.dispatch(this, this.callContext, RequestCallbackAdapter.decodeText("",
+            this.owner.dispatchCall(this, this.callContext, RequestCallbackAdapter.decodeText("",
                     new int[]{}, false).intern(), e);
             if (this.callback != null) {
                 int before = sequence + 111;
@@ -1273,7 +1273,7 @@ extends AdapterBase {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = sequence + 75;
             lastSequence = step % 128;
             RequestCallback requestCallback = this.callback;
@@ -1388,13 +1388,13 @@ extends AdapterBase {
             int step = sequence + 101;
             lastSequence = step % 128;
             if (step % 2 != 0) {
-                this.owner.dispatch(this, this.callContext,
+                this.owner.dispatchCall(this, this.callContext,
                         UserActivityListenerAdapter.decodeText(new int[]{}, 46).intern(), new Object[1]);
                 if (this.listener == null) {
                     return false;
                 }
             } else {
-                this.owner.dispatch(this, this.callContext,
+                this.owner.dispatchCall(this, this.callContext,
                         UserActivityListenerAdapter.decodeText(new int[]{}, 49).intern());
                 if (this.listener == null) {
                     return false;
@@ -1417,7 +1417,7 @@ extends AdapterBase {
 
         @Override
         public void notifyOnUserLeft() {
-            this.owner.dispatch(this, this.callContext, UserActivityListenerAdapter.decodeText(new int[]{}, 46).intern());
+            this.owner.dispatchCall(this, this.callContext, UserActivityListenerAdapter.decodeText(new int[]{}, 46).intern());
             if (this.listener != null) {
                 int step = sequence + 111;
                 lastSequence = step % 128;
@@ -1428,7 +1428,7 @@ extends AdapterBase {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = lastSequence + 33;
             sequence = step % 128;
             MediationUserActivityListener mediationUserActivityListener;
