@@ -60,7 +60,7 @@ public final class FlurryAdapter extends AdapterBase
 
   // Extracts the first group of the release version string.
   @Override
-  public final String parseVersion()
+  public final String getDefaultConnectorTag()
   {
     String version = getVersion();
     int zero = 0;
@@ -90,7 +90,6 @@ public final class FlurryAdapter extends AdapterBase
     return null;
   }
 
-  @Override
   public final String getVersion()
   {
     int step = flowSeed + 35;
@@ -116,7 +115,7 @@ public final class FlurryAdapter extends AdapterBase
   }
 
   @Override
-  final Class classFor(String name)
+  final Class loadClassFallback(String name)
   {
     int hashCode = name.hashCode();
     int sentinel = 32;
@@ -436,14 +435,14 @@ public final class FlurryAdapter extends AdapterBase
   }
 
   @Override
-  final Map<String, AdapterBase.CommandHandler> buildCallbacks()
+  final Map<String, AdapterBase.CommandHandler> createHandlerMap()
   {
     Map<String, AdapterBase.CommandHandler> map = new HashMap<>();
     FlurryAdapter adapter = this;
     map.put(decode('\uae1b', 19, 583).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.adSizeFor((String) args.get(0));
       }
@@ -451,7 +450,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u7ed4', 17, 602).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.formatOf((AdCreative) args.get(0));
       }
@@ -459,7 +458,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u3c7e', 16, 619).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.bannerAdSpace((FlurryAdBanner) args.get(0));
       }
@@ -467,7 +466,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\ufd56', 17, 635).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         FlurryAdapter.setBannerListener((FlurryAdBanner) args.get(0), (FlurryAdBannerListener) args.get(1));
         return null;
@@ -476,7 +475,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\uf772', 22, 652).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.interstitialAdSpace((FlurryAdInterstitial) args.get(0));
       }
@@ -484,7 +483,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\0', 23, 674).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         FlurryAdapter.setInterstitialListener((FlurryAdInterstitial) args.get(0), (FlurryAdInterstitialListener) args.get(1));
         return null;
@@ -493,7 +492,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u1540', 16, 697).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.nativeAdSpace((FlurryAdNative) args.get(0));
       }
@@ -501,7 +500,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\0', 13, 713).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.isNativeVideoAd((FlurryAdNative) args.get(0));
       }
@@ -509,7 +508,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\0', 17, 726).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         FlurryAdapter.setNativeListener((FlurryAdNative) args.get(0), (FlurryAdNativeListener) args.get(1));
         return null;
@@ -518,7 +517,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u9e44', 18, 743).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.nativeAssetList((FlurryAdNative) args.get(0));
       }
@@ -526,7 +525,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u4df4', 18, 761).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.assetName((FlurryAdNativeAsset) args.get(0));
       }
@@ -534,7 +533,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u2fc1', 19, 779).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.assetValue((FlurryAdNativeAsset) args.get(0));
       }
@@ -542,7 +541,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\ua4cf', 18, 798).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.assetType((FlurryAdNativeAsset) args.get(0));
       }
@@ -550,7 +549,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\0', 22, 816).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.assetTypeFor((String) args.get(0));
       }
@@ -558,7 +557,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\0', 18, 838).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.errorTypeFor((String) args.get(0));
       }
@@ -566,7 +565,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u8434', 30, 856).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.wrapBannerListener(adapter, (FlurryAdBannerListener) args.get(0), callContext);
       }
@@ -574,7 +573,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\u86aa', 36, 886).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.wrapInterstitialListener(adapter, (FlurryAdInterstitialListener) args.get(0), callContext);
       }
@@ -582,7 +581,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\uf7ce', 30, 922).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.wrapNativeListener(adapter, (FlurryAdNativeListener) args.get(0), callContext);
       }
@@ -590,7 +589,7 @@ public final class FlurryAdapter extends AdapterBase
     map.put(decode('\ua72f', 27, 952).intern(), new AdapterBase.CommandHandler()
     {
       @Override
-      public final Object handle(List<Object> args, CallContext callContext)
+      public final Object invoke(List<Object> args, CallContext callContext)
       {
         return FlurryAdapter.wrapAgentListener(adapter, (FlurryAgentListener) args.get(0), callContext);
       }
@@ -1177,7 +1176,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = sessionCounter + 7;
       sessionSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeSession("")
               .intern());
       if ((listener != null ? 0 : 1) != 1)
@@ -1293,7 +1292,7 @@ public final class FlurryAdapter extends AdapterBase
                 (byte) 79).intern();
         Object[] args = new Object[0];
         args[1] = fan;
-        owner.invokeCallback(this, callContext, event, args);
+        owner.dispatchCall(this, callContext, event, args);
         if (listener != null)
         {
           listener.onFetched(fan);
@@ -1301,7 +1300,7 @@ public final class FlurryAdapter extends AdapterBase
       }
       else
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeNative(32,
                 "",
                 (byte) 50).intern(), fan);
@@ -1324,7 +1323,7 @@ public final class FlurryAdapter extends AdapterBase
       int zero = 0;
       if (branch != 81)
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeNative(81,
                 "",
                 (byte) 70).intern(), fan);
@@ -1335,7 +1334,7 @@ public final class FlurryAdapter extends AdapterBase
       }
       else
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeNative(39,
                 "",
                 (byte) 39).intern(), fan);
@@ -1362,7 +1361,7 @@ public final class FlurryAdapter extends AdapterBase
               "",
               (byte) 85).intern();
       int one = 1;
-      owner.invokeCallback(this, callContext, event, fan);
+      owner.dispatchCall(this, callContext, event, fan);
       if ((listener != null ? 68 : 42) != 42)
       {
         int nextStep = nativeCounter + 55;
@@ -1392,7 +1391,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = nativeCounter + 75;
       nativeSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeNative(32,
               "",
               (byte) 28).intern(), fan);
@@ -1415,7 +1414,7 @@ public final class FlurryAdapter extends AdapterBase
       nativeCounter = step % 128;
       if (step % 2 != 0)
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeNative(127,
                 "",
                 (byte) 41).intern(), fan);
@@ -1426,7 +1425,7 @@ public final class FlurryAdapter extends AdapterBase
       }
       else
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeNative(32,
                 "",
                 (byte) 64).intern(), fan);
@@ -1449,7 +1448,7 @@ public final class FlurryAdapter extends AdapterBase
       int one = 1;
       if (branch != 92)
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeNative(41,
                 "",
                 (byte) 37).intern(), fan);
@@ -1467,7 +1466,7 @@ public final class FlurryAdapter extends AdapterBase
                 (byte) 119).intern();
         Object[] args = new Object[0];
         args[0] = fan;
-        owner.invokeCallback(this, callContext, event, args);
+        owner.dispatchCall(this, callContext, event, args);
         if ((listener != null ? 1 : 0) == 1)
         {
           listener.onImpressionLogged(fan);
@@ -1496,7 +1495,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = nativeCounter + 59;
       nativeSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeNative(33,
               "",
               (byte) 125).intern(), fan);
@@ -1512,7 +1511,7 @@ public final class FlurryAdapter extends AdapterBase
     @Override
     public void onCollapsed(FlurryAdNative fan)
     {
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeNative(34,
               "",
               (byte) 75).intern(), fan);
@@ -1531,7 +1530,7 @@ public final class FlurryAdapter extends AdapterBase
     @Override
     public void onError(FlurryAdNative fan, FlurryAdErrorType type, int errorCode)
     {
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeNative(30,
               "",
               (byte) 16).intern(), fan, type, Integer.valueOf(errorCode));
@@ -1620,19 +1619,19 @@ public final class FlurryAdapter extends AdapterBase
           }
           else
           {
-            int firstRow = GridCipher.row(first, size);
-            int firstColumn = GridCipher.column(first, size);
-            int secondRow = GridCipher.row(second, size);
-            int secondColumn = GridCipher.column(second, size);
+            int firstRow = IntMath.row(first, size);
+            int firstColumn = IntMath.column(first, size);
+            int secondRow = IntMath.row(second, size);
+            int secondColumn = IntMath.column(second, size);
             if ((firstColumn == secondColumn ? 1 : 0) != 0)
             {
               int pairStep = nativeSeed + 91;
               nativeCounter = pairStep % 128;
               int pairParity = pairStep % 2;
-              int shiftedFirstRow = GridCipher.next(firstRow, size);
-              int shiftedSecondRow = GridCipher.next(secondRow, size);
-              int firstCell = GridCipher.cell(shiftedFirstRow, firstColumn, size);
-              int secondCell = GridCipher.cell(shiftedSecondRow, secondColumn, size);
+              int shiftedFirstRow = IntMath.advance(firstRow, size);
+              int shiftedSecondRow = IntMath.advance(secondRow, size);
+              int firstCell = IntMath.index(shiftedFirstRow, firstColumn, size);
+              int secondCell = IntMath.index(shiftedSecondRow, secondColumn, size);
               result[i] = table[firstCell];
               result[secondIndex] = table[secondCell];
               int afterStep = nativeSeed + 45;
@@ -1641,17 +1640,17 @@ public final class FlurryAdapter extends AdapterBase
             }
             else if ((firstRow == secondRow ? 0 : 1) != 0)
             {
-              int firstCell = GridCipher.cell(firstRow, secondColumn, size);
-              int secondCell = GridCipher.cell(secondRow, firstColumn, size);
+              int firstCell = IntMath.index(firstRow, secondColumn, size);
+              int secondCell = IntMath.index(secondRow, firstColumn, size);
               result[i] = table[firstCell];
               result[secondIndex] = table[secondCell];
             }
             else
             {
-              int shiftedFirstColumn = GridCipher.next(firstColumn, size);
-              int shiftedSecondColumn = GridCipher.next(secondColumn, size);
-              int firstCell = GridCipher.cell(firstRow, shiftedFirstColumn, size);
-              int secondCell = GridCipher.cell(secondRow, shiftedSecondColumn, size);
+              int shiftedFirstColumn = IntMath.advance(firstColumn, size);
+              int shiftedSecondColumn = IntMath.advance(secondColumn, size);
+              int firstCell = IntMath.index(firstRow, shiftedFirstColumn, size);
+              int secondCell = IntMath.index(secondRow, shiftedSecondColumn, size);
               result[i] = table[firstCell];
               result[secondIndex] = table[secondCell];
             }
@@ -1689,7 +1688,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = interstitialCounter + 3;
       interstitialSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context, decodeInterstitial('\u8795', 38, 0).intern(), interstitial);
+      adapter.dispatchCall(this, context, decodeInterstitial('\u8795', 38, 0).intern(), interstitial);
       if ((listener != null ? 0 : 1) == 0)
       {
         int nextStep = interstitialSeed + 11;
@@ -1708,7 +1707,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = interstitialCounter + 17;
       interstitialSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context, decodeInterstitial('\u1d93', 39, 38).intern(), interstitial);
+      adapter.dispatchCall(this, context, decodeInterstitial('\u1d93', 39, 38).intern(), interstitial);
       if ((listener == null ? 0 : 1) != 0)
       {
         int nextStep = interstitialCounter + 39;
@@ -1746,7 +1745,7 @@ public final class FlurryAdapter extends AdapterBase
         String event = decodeInterstitial('\0', 21, 81).intern();
         Object[] args = new Object[0];
         args[0] = interstitial;
-        owner.invokeCallback(this, callContext, event, args);
+        owner.dispatchCall(this, callContext, event, args);
         if ((listener == null ? 15 : marker) == 15)
         {
           return;
@@ -1754,7 +1753,7 @@ public final class FlurryAdapter extends AdapterBase
       }
       else
       {
-        adapter.invokeCallback(this, context, decodeInterstitial('\0', 38, 77).intern(), interstitial);
+        adapter.dispatchCall(this, context, decodeInterstitial('\0', 38, 77).intern(), interstitial);
         if ((listener != null ? 59 : 20) != 59)
         {
           return;
@@ -1776,7 +1775,7 @@ public final class FlurryAdapter extends AdapterBase
       CallContext callContext = context;
       String event = decodeInterstitial('\0', 36, 115).intern();
       int one = 1;
-      owner.invokeCallback(this, callContext, event, interstitial);
+      owner.dispatchCall(this, callContext, event, interstitial);
       if ((listener != null ? 0 : 1) == 0)
       {
         int nextStep = interstitialCounter + 21;
@@ -1806,7 +1805,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = interstitialSeed + 75;
       interstitialCounter = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context, decodeInterstitial('\u7514', 38, 151).intern(), interstitial);
+      adapter.dispatchCall(this, context, decodeInterstitial('\u7514', 38, 151).intern(), interstitial);
       if ((listener != null ? 63 : 81) != 81)
       {
         listener.onAppExit(interstitial);
@@ -1822,7 +1821,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = interstitialCounter + 31;
       interstitialSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context, decodeInterstitial('\0', 38, 189).intern(), interstitial);
+      adapter.dispatchCall(this, context, decodeInterstitial('\0', 38, 189).intern(), interstitial);
       if ((listener != null ? 0 : 1) != 1)
       {
         int nextStep = interstitialCounter + 7;
@@ -1852,7 +1851,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = interstitialSeed + 89;
       interstitialCounter = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context, decodeInterstitial('\0', 45, 227).intern(), interstitial);
+      adapter.dispatchCall(this, context, decodeInterstitial('\0', 45, 227).intern(), interstitial);
       if ((listener != null ? 60 : 54) == 60)
       {
         int nextStep = interstitialSeed + 107;
@@ -1882,7 +1881,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = interstitialSeed + 3;
       interstitialCounter = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context, decodeInterstitial('\0', 45, 227).intern(), interstitial, type, Integer.valueOf(errorCode));
+      adapter.dispatchCall(this, context, decodeInterstitial('\0', 45, 227).intern(), interstitial, type, Integer.valueOf(errorCode));
       if ((listener == null ? 0 : 1) != 0)
       {
         int nextStep = interstitialSeed + 57;
@@ -1967,7 +1966,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = bannerSeed + 53;
       bannerCounter = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeBanner("",
               new int[]{}, false).intern(), banner);
       if ((listener == null ? 1 : 0) != 1)
@@ -2003,7 +2002,7 @@ public final class FlurryAdapter extends AdapterBase
       CallContext callContext = context;
       int[] layout = {};
       int one = 1;
-      owner.invokeCallback(this, callContext,
+      owner.dispatchCall(this, callContext,
               decodeBanner("",
               layout, true).intern(), banner);
       if ((listener != null ? 74 : 26) != 26)
@@ -2035,7 +2034,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = bannerCounter + 91;
       bannerSeed = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeBanner("",
               new int[]{}, false).intern(), banner);
       if ((listener != null ? 1 : 0) == 1)
@@ -2054,7 +2053,7 @@ public final class FlurryAdapter extends AdapterBase
       CallContext callContext = context;
       int[] layout = {};
       int zero = 0;
-      owner.invokeCallback(this, callContext,
+      owner.dispatchCall(this, callContext,
               decodeBanner("",
               layout, false).intern(), banner);
       if ((listener != null ? 0 : 1) == 0)
@@ -2110,7 +2109,7 @@ public final class FlurryAdapter extends AdapterBase
                 new int[]{}, true).intern();
         Object[] args = new Object[0];
         args[0] = banner;
-        owner.invokeCallback(this, callContext, event, args);
+        owner.dispatchCall(this, callContext, event, args);
         if (listener == null)
         {
           return;
@@ -2118,7 +2117,7 @@ public final class FlurryAdapter extends AdapterBase
       }
       else
       {
-        adapter.invokeCallback(this, context,
+        adapter.dispatchCall(this, context,
                 decodeBanner("",
                 new int[]{}, false).intern(), banner);
         if ((listener == null ? 0 : one) == 0)
@@ -2141,7 +2140,7 @@ public final class FlurryAdapter extends AdapterBase
       {
         if ((step % 2 != 0 ? 0 : 1) != 0)
         {
-          adapter.invokeCallback(this, context,
+          adapter.dispatchCall(this, context,
                   decodeBanner("",
                   new int[]{}, false).intern(), banner);
           if ((listener != null ? 17 : 31) == 31)
@@ -2151,7 +2150,7 @@ public final class FlurryAdapter extends AdapterBase
         }
         else
         {
-          adapter.invokeCallback(this, context,
+          adapter.dispatchCall(this, context,
                   decodeBanner("",
                   new int[]{}, true).intern(), banner);
           if ((listener != null ? 46 : 26) != 46)
@@ -2186,7 +2185,7 @@ public final class FlurryAdapter extends AdapterBase
       int step = bannerSeed + 1;
       bannerCounter = step % 128;
       int parity = step % 2;
-      adapter.invokeCallback(this, context,
+      adapter.dispatchCall(this, context,
               decodeBanner("",
               new int[]{}, true).intern(), banner);
       if ((listener != null ? 0 : 1) != 1)
@@ -2213,7 +2212,7 @@ public final class FlurryAdapter extends AdapterBase
       args[0] = banner;
       args[1] = type;
       args[2] = errorCode;
-      owner.invokeCallback(this, callContext, event, args);
+      owner.dispatchCall(this, callContext, event, args);
       if ((listener != null ? 32 : 52) == 32)
       {
         listener.onError(banner, type, errorCode);

@@ -1,0 +1,5 @@
+// Stand-in for the Flurry SDK: FlurryAdSettings (named only).
+package com.flurry.android;
+
+public class FlurryAdSettings {
+}
