@@ -47,7 +47,7 @@ public final class InMobiAdapter extends AdapterBase {
 
     // Maps an encoded name to the class it stands for; the hash is checked before the name itself.
     @Override
-    final Class resolveClass(String canonical) {
+    final Class loadClassFallback(String canonical) {
         switch (canonical.hashCode()) {
             case -541364416:
                 if (canonical.equals(decodeString('\0', 16, 0).intern())) return InMobiAdActivity.class;
@@ -135,7 +135,7 @@ public final class InMobiAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultConnectorTag() {
         return InMobiSdk.getVersion();
     }
 
@@ -160,61 +160,61 @@ public final class InMobiAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> createHandlers() {
+    final Map<String, CommandHandler> createHandlerMap() {
         Map<String, CommandHandler> handlers = new HashMap<>();
 
         handlers.put(decodeString('\0', 12, 507).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return getSdkIdentifier();
             }
         });
 
         handlers.put(decodeString('\u64e7', 30, 519).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return new Interstitial2ListenerWrapper((InMobiInterstitial.InterstitialAdListener2) args.get(0), adRequest);
             }
         });
 
         handlers.put(decodeString('\uf5e8', 35, 549).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return new InterstitialListenerWrapper((InterstitialAdEventListener) args.get(0), adRequest);
             }
         });
 
         handlers.put(decodeString('\0', 24, 584).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return new BannerAdListenerWrapper((InMobiBanner.BannerAdListener) args.get(0), adRequest);
             }
         });
 
         handlers.put(decodeString('\0', 29, 608).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return new BannerListenerWrapper((BannerAdEventListener) args.get(0), adRequest);
             }
         });
 
         handlers.put(decodeString('\0', 29, 637).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return new NativeListenerWrapper((NativeAdEventListener) args.get(0), adRequest);
             }
         });
 
         handlers.put(decodeString('\0', 26, 666).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 return new VideoListenerWrapper((VideoEventListener) args.get(0), adRequest);
             }
         });
 
         handlers.put(decodeString('\u2b06', 20, 692).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 1554700484:
@@ -234,7 +234,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         handlers.put(decodeString('\0', 19, 712).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 556003820:
@@ -259,7 +259,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         handlers.put(decodeString('\u96c2', 12, 731).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 AdContainer container = (AdContainer) args.get(0);
                 return container.getDataModel();
             }
@@ -267,7 +267,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         handlers.put(decodeString('\0', 17, 743).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext adRequest) {
+            public final Object invoke(List<Object> args, CallContext adRequest) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 235669401:
@@ -326,7 +326,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public void onVideoCompleted(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString(null, 127, null,
+            owner.dispatchCall(this, context, decodeString(null, 127, null,
                     "")
                     .intern(), inMobiNative);
             if (listener != null) listener.onVideoCompleted(inMobiNative);
@@ -334,7 +334,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public void onVideoSkipped(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString(null, 127, null,
+            owner.dispatchCall(this, context, decodeString(null, 127, null,
                     "")
                     .intern(), inMobiNative);
             if (listener != null) listener.onVideoSkipped(inMobiNative);
@@ -342,7 +342,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public void onAudioStateChanged(InMobiNative inMobiNative, boolean state) {
-            owner.notifyListener(this, context, decodeString(null, 127, null,
+            owner.dispatchCall(this, context, decodeString(null, 127, null,
                     "")
                     .intern(), inMobiNative, state);
             if (listener != null) listener.onAudioStateChanged(inMobiNative, state);
@@ -405,73 +405,73 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public void onAdReceived(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\0', 34, 0).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\0', 34, 0).intern(), inMobiNative);
             if (listener != null) listener.onAdReceived(inMobiNative);
         }
 
         @Override
         public void onAdLoadSucceeded(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\0', 39, 34).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\0', 39, 34).intern(), inMobiNative);
             if (listener != null) listener.onAdLoadSucceeded(inMobiNative);
         }
 
         @Override
         public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
-            owner.notifyListener(this, context, decodeString('\u8730', 36, 73).intern(), inMobiNative, inMobiAdRequestStatus);
+            owner.dispatchCall(this, context, decodeString('\u8730', 36, 73).intern(), inMobiNative, inMobiAdRequestStatus);
             if (listener != null) listener.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
         }
 
         @Override
         public void onAdFullScreenDismissed(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\udccf', 45, 109).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\udccf', 45, 109).intern(), inMobiNative);
             if (listener != null) listener.onAdFullScreenDismissed(inMobiNative);
         }
 
         @Override
         public void onAdFullScreenWillDisplay(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\0', 47, 154).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\0', 47, 154).intern(), inMobiNative);
             if (listener != null) listener.onAdFullScreenWillDisplay(inMobiNative);
         }
 
         @Override
         public void onAdFullScreenDisplayed(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\0', 45, 201).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\0', 45, 201).intern(), inMobiNative);
             if (listener != null) listener.onAdFullScreenDisplayed(inMobiNative);
         }
 
         @Override
         public void onUserWillLeaveApplication(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\u7f28', 48, 246).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\u7f28', 48, 246).intern(), inMobiNative);
             if (listener != null) listener.onUserWillLeaveApplication(inMobiNative);
         }
 
         @Override
         public void onAdImpressed(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\0', 35, 294).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\0', 35, 294).intern(), inMobiNative);
             if (listener != null) listener.onAdImpressed(inMobiNative);
         }
 
         @Override
         public void onAdClicked(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\u14b9', 33, 329).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\u14b9', 33, 329).intern(), inMobiNative);
             if (listener != null) listener.onAdClicked(inMobiNative);
         }
 
         @Override
         public void onAdStatusChanged(InMobiNative inMobiNative) {
-            owner.notifyListener(this, context, decodeString('\0', 39, 362).intern(), inMobiNative);
+            owner.dispatchCall(this, context, decodeString('\0', 39, 362).intern(), inMobiNative);
             if (listener != null) listener.onAdStatusChanged(inMobiNative);
         }
 
         @Override
         public void onRequestPayloadCreated(byte[] bytes) {
-            owner.notifyListener(this, context, decodeString('\0', 45, 401).intern(), (Object) bytes);
+            owner.dispatchCall(this, context, decodeString('\0', 45, 401).intern(), (Object) bytes);
             if (listener != null) listener.onRequestPayloadCreated(bytes);
         }
 
         @Override
         public void onRequestPayloadCreationFailed(InMobiAdRequestStatus inMobiAdRequestStatus) {
-            owner.notifyListener(this, context, decodeString('\0', 52, 446).intern(), inMobiAdRequestStatus);
+            owner.dispatchCall(this, context, decodeString('\0', 52, 446).intern(), inMobiAdRequestStatus);
             if (listener != null) listener.onRequestPayloadCreationFailed(inMobiAdRequestStatus);
         }
 
@@ -518,73 +518,73 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public void onAdLoadSucceeded(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\u0792', 45, 0).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\u0792', 45, 0).intern(), interstitial);
             if (listener != null) listener.onAdLoadSucceeded(interstitial);
         }
 
         @Override
         public void onAdLoadFailed(InMobiInterstitial interstitial, InMobiAdRequestStatus status) {
-            owner.notifyListener(this, context, decodeString('\ub7e3', 42, 45).intern(), interstitial, status);
+            owner.dispatchCall(this, context, decodeString('\ub7e3', 42, 45).intern(), interstitial, status);
             if (listener != null) listener.onAdLoadFailed(interstitial, status);
         }
 
         @Override
         public void onAdReceived(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\u0205', 40, 87).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\u0205', 40, 87).intern(), interstitial);
             if (listener != null) listener.onAdReceived(interstitial);
         }
 
         @Override
         public void onAdClicked(InMobiInterstitial interstitial, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString('\0', 39, 127).intern(), interstitial, map);
+            owner.dispatchCall(this, context, decodeString('\0', 39, 127).intern(), interstitial, map);
             if (listener != null) listener.onAdClicked(interstitial, map);
         }
 
         @Override
         public void onAdWillDisplay(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 43, 166).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 43, 166).intern(), interstitial);
             if (listener != null) listener.onAdWillDisplay(interstitial);
         }
 
         @Override
         public void onAdDisplayed(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\uaa7b', 41, 209).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\uaa7b', 41, 209).intern(), interstitial);
             if (listener != null) listener.onAdDisplayed(interstitial);
         }
 
         @Override
         public void onAdDisplayFailed(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\u8372', 45, 250).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\u8372', 45, 250).intern(), interstitial);
             if (listener != null) listener.onAdDisplayFailed(interstitial);
         }
 
         @Override
         public void onAdDismissed(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 41, 295).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 41, 295).intern(), interstitial);
             if (listener != null) listener.onAdDismissed(interstitial);
         }
 
         @Override
         public void onUserLeftApplication(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 49, 336).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 49, 336).intern(), interstitial);
             if (listener != null) listener.onUserLeftApplication(interstitial);
         }
 
         @Override
         public void onRewardsUnlocked(InMobiInterstitial interstitial, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString('\0', 45, 385).intern(), interstitial, map);
+            owner.dispatchCall(this, context, decodeString('\0', 45, 385).intern(), interstitial, map);
             if (listener != null) listener.onRewardsUnlocked(interstitial, map);
         }
 
         @Override
         public void onRequestPayloadCreated(byte[] payload) {
-            owner.notifyListener(this, context, decodeString('\0', 51, 430).intern(), (Object) payload);
+            owner.dispatchCall(this, context, decodeString('\0', 51, 430).intern(), (Object) payload);
             if (listener != null) listener.onRequestPayloadCreated(payload);
         }
 
         @Override
         public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
-            owner.notifyListener(this, context, decodeString('\0', 58, 481).intern(), status);
+            owner.dispatchCall(this, context, decodeString('\0', 58, 481).intern(), status);
             if (listener != null) listener.onRequestPayloadCreationFailed(status);
         }
 
@@ -620,61 +620,61 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdLoadSucceeded(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\u4dca', 41, 74).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\u4dca', 41, 74).intern(), interstitial);
             if (listener != null) listener.onAdLoadSucceeded(interstitial);
         }
 
         @Override
         public final void onAdLoadFailed(InMobiInterstitial interstitial, InMobiAdRequestStatus status) {
-            owner.notifyListener(this, context, decodeString('\0', 38, 0).intern(), interstitial, status);
+            owner.dispatchCall(this, context, decodeString('\0', 38, 0).intern(), interstitial, status);
             if (listener != null) listener.onAdLoadFailed(interstitial, status);
         }
 
         @Override
         public final void onAdReceived(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 36, 38).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 36, 38).intern(), interstitial);
             if (listener != null) listener.onAdReceived(interstitial);
         }
 
         @Override
         public final void onAdInteraction(InMobiInterstitial interstitial, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString('\0', 39, 281).intern(), interstitial, map);
+            owner.dispatchCall(this, context, decodeString('\0', 39, 281).intern(), interstitial, map);
             if (listener != null) listener.onAdInteraction(interstitial, map);
         }
 
         @Override
         public final void onAdWillDisplay(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 39, 205).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 39, 205).intern(), interstitial);
             if (listener != null) listener.onAdWillDisplay(interstitial);
         }
 
         @Override
         public final void onAdDisplayed(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\u2513', 37, 244).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\u2513', 37, 244).intern(), interstitial);
             if (listener != null) listener.onAdDisplayed(interstitial);
         }
 
         @Override
         public final void onAdRewardActionCompleted(InMobiInterstitial interstitial, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString('\0', 49, 115).intern(), interstitial, map);
+            owner.dispatchCall(this, context, decodeString('\0', 49, 115).intern(), interstitial, map);
             if (listener != null) listener.onAdRewardActionCompleted(interstitial, map);
         }
 
         @Override
         public final void onAdDismissed(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 37, 320).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 37, 320).intern(), interstitial);
             if (listener != null) listener.onAdDismissed(interstitial);
         }
 
         @Override
         public final void onAdDisplayFailed(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\u3da9', 41, 164).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\u3da9', 41, 164).intern(), interstitial);
             if (listener != null) listener.onAdDisplayFailed(interstitial);
         }
 
         @Override
         public final void onUserLeftApplication(InMobiInterstitial interstitial) {
-            owner.notifyListener(this, context, decodeString('\0', 45, 357).intern(), interstitial);
+            owner.dispatchCall(this, context, decodeString('\0', 45, 357).intern(), interstitial);
             if (listener != null) listener.onUserLeftApplication(interstitial);
         }
 
@@ -711,7 +711,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdLoadSucceeded(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString(0, "",
+            owner.dispatchCall(this, context, decodeString(0, "",
                     "",
                     "", '\0').intern(), banner);
             if (listener != null) listener.onAdLoadSucceeded(banner);
@@ -719,7 +719,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdLoadFailed(InMobiBanner banner, InMobiAdRequestStatus status) {
-            owner.notifyListener(this, context, decodeString(539314481, "",
+            owner.dispatchCall(this, context, decodeString(539314481, "",
                     "",
                     "", '\u82c6').intern(), banner, status);
             if (listener != null) listener.onAdLoadFailed(banner, status);
@@ -727,7 +727,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdDisplayed(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString(0, "",
+            owner.dispatchCall(this, context, decodeString(0, "",
                     "",
                     "", '\u6ac0').intern(), banner);
             if (listener != null) listener.onAdDisplayed(banner);
@@ -735,7 +735,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdDismissed(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString(0, "",
+            owner.dispatchCall(this, context, decodeString(0, "",
                     "",
                     "", '\u95ea').intern(), banner);
             if (listener != null) listener.onAdDismissed(banner);
@@ -743,7 +743,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdInteraction(InMobiBanner banner, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString(0, "",
+            owner.dispatchCall(this, context, decodeString(0, "",
                     "",
                     "", '\uc4d7').intern(), banner, map);
             if (listener != null) listener.onAdInteraction(banner, map);
@@ -751,7 +751,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onUserLeftApplication(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString(0, "",
+            owner.dispatchCall(this, context, decodeString(0, "",
                     "",
                     "", '\0').intern(), banner);
             if (listener != null) listener.onUserLeftApplication(banner);
@@ -759,7 +759,7 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public final void onAdRewardActionCompleted(InMobiBanner inMobiBanner, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString(0, "",
+            owner.dispatchCall(this, context, decodeString(0, "",
                     "",
                     "", '\u8cb3').intern(), inMobiBanner, map);
             if (listener != null) listener.onAdRewardActionCompleted(inMobiBanner, map);
@@ -805,55 +805,55 @@ public final class InMobiAdapter extends AdapterBase {
 
         @Override
         public void onAdLoadSucceeded(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString("").intern(), banner);
+            owner.dispatchCall(this, context, decodeString("").intern(), banner);
             if (listener != null) listener.onAdLoadSucceeded(banner);
         }
 
         @Override
         public void onAdLoadFailed(InMobiBanner banner, InMobiAdRequestStatus status) {
-            owner.notifyListener(this, context, decodeString("").intern(), banner, status);
+            owner.dispatchCall(this, context, decodeString("").intern(), banner, status);
             if (listener != null) listener.onAdLoadFailed(banner, status);
         }
 
         @Override
         public void onAdDisplayed(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString("").intern(), banner);
+            owner.dispatchCall(this, context, decodeString("").intern(), banner);
             if (listener != null) listener.onAdDisplayed(banner);
         }
 
         @Override
         public void onAdDismissed(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString("").intern(), banner);
+            owner.dispatchCall(this, context, decodeString("").intern(), banner);
             if (listener != null) listener.onAdDismissed(banner);
         }
 
         @Override
         public void onAdClicked(InMobiBanner banner, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString("").intern(), banner, map);
+            owner.dispatchCall(this, context, decodeString("").intern(), banner, map);
             if (listener != null) listener.onAdClicked(banner, map);
         }
 
         @Override
         public void onUserLeftApplication(InMobiBanner banner) {
-            owner.notifyListener(this, context, decodeString("").intern(), banner);
+            owner.dispatchCall(this, context, decodeString("").intern(), banner);
             if (listener != null) listener.onUserLeftApplication(banner);
         }
 
         @Override
         public void onRewardsUnlocked(InMobiBanner inMobiBanner, Map<Object, Object> map) {
-            owner.notifyListener(this, context, decodeString("").intern(), inMobiBanner, map);
+            owner.dispatchCall(this, context, decodeString("").intern(), inMobiBanner, map);
             if (listener != null) listener.onRewardsUnlocked(inMobiBanner, map);
         }
 
         @Override
         public void onRequestPayloadCreated(byte[] bytes) {
-            owner.notifyListener(this, context, decodeString("").intern(), (Object) bytes);
+            owner.dispatchCall(this, context, decodeString("").intern(), (Object) bytes);
             if (listener != null) listener.onRequestPayloadCreated(bytes);
         }
 
         @Override
         public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
-            owner.notifyListener(this, context, decodeString("").intern(), status);
+            owner.dispatchCall(this, context, decodeString("").intern(), status);
             if (listener != null) listener.onRequestPayloadCreationFailed(status);
         }
 

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfig.ConfigEntry;
 
 public final class InMobiProvider
 	implements SdkAdapter {
@@ -61,8 +60,8 @@ public final class InMobiProvider
 	}
 
 	@Override
-	public final ConfigEntry getConfig() {
-		ConfigEntry entry =  new ConfigEntry(decode(16, true,
+	public final SplitString getConfig() {
+		SplitString entry =  new SplitString.PrefixedPart(decode(16, true,
                 "",
                 105, 17).intern(),
                 decode(1, false,

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK: a native ad.
+package com.inmobi.ads;
+
+public class InMobiNative {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the InMobi SDK: the 7.x native-video listener; each callback does nothing until overridden.
+package com.inmobi.ads.listeners;
+
+import com.inmobi.ads.InMobiNative;
+
+public abstract class VideoEventListener {
+    public void onVideoCompleted(InMobiNative ad) {
+    }
+
+    public void onVideoSkipped(InMobiNative ad) {
+    }
+
+    public void onAudioStateChanged(InMobiNative ad, boolean muted) {
+    }
+}
