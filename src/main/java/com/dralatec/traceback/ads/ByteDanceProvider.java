@@ -10,8 +10,8 @@ public final class ByteDanceProvider implements SdkAdapter {
     private static int counter;
 
     @Override
-    public final SdkInfo.ConfigEntry getConfig() {
-        final SdkInfo.ConfigEntry configEntry = new SdkInfo.ConfigEntry(decode("").intern(), decode("").intern());
+    public final SplitString getConfig() {
+        final SplitString configEntry = new SplitString.PrefixedPart(decode("").intern(), decode("").intern());
         int step = state + 87;
         counter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {

@@ -60,7 +60,7 @@ public final class PangleAdsAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultConnectorTag() {
         int step = tick + 109;
         cursor = step % 128;
         int parity = step % 2;
@@ -72,7 +72,7 @@ public final class PangleAdsAdapter extends AdapterBase {
     }
 
     @Override
-    final Class resolveAdClass(String str) {
+    final Class loadClassFallback(String str) {
         int hashCode = str.hashCode();
         int marker = 36;
         int flag = 1;
@@ -609,7 +609,7 @@ public final class PangleAdsAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.CommandHandler> createHandlers() {
+    final Map<String, AdapterBase.CommandHandler> createHandlerMap() {
         Map<String, AdapterBase.CommandHandler> hashMap = new HashMap<>();
         PangleAdsAdapter adapter = this;
         hashMap.put(decodeString('\u395e', 16, 1590).intern(), new AdapterBase.CommandHandler() {
@@ -961,7 +961,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 5;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeChars(-1042666912, "",
                     "",
                     "", '\0').intern());
@@ -1060,7 +1060,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 int loopStep = tick + 123;
                 cursor = loopStep % 128;
                 int loopParity = loopStep % 2;
-                CharCipher2.step(stateCopy, seedCopy, index);
+                ArrayMixer.mix(stateCopy, seedCopy, index);
                 result[index] = (char) (int) (dataChars[index] ^ stateCopy[(index + 3) % 4] ^ key ^ shift ^ seedChar);
             }
             return new String(result);
@@ -1099,12 +1099,12 @@ public final class PangleAdsAdapter extends AdapterBase {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = tTAppDownloadInfo;
-                adapter.reportEvent(this, callContext, event, args);
+                adapter.dispatchCall(this, callContext, event, args);
                 if ((this.listener != null ? 11 : 45) == 45) {
                     return;
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(null, 127, null,
                         "")
                         .intern(), tTAppDownloadInfo);
@@ -1123,7 +1123,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 15;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText(null, 127, null,
                     "")
                     .intern(), tTAppDownloadInfo);
@@ -1152,7 +1152,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = tTAppDownloadInfo;
-            adapter.reportEvent(this, callContext, event, args);
+            adapter.dispatchCall(this, callContext, event, args);
             if ((this.listener != null ? 1 : 0) != 0) {
                 int innerStep = tick + 5;
                 cursor = innerStep % 128;
@@ -1176,7 +1176,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 71;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText(null, 127, null,
                     "")
                     .intern(), fileName, appName, Long.valueOf(id), Integer.valueOf(status));
@@ -1203,7 +1203,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int branch = step % 2 != 0 ? 80 : 68;
             int zero = 0;
             if (branch != 80) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(null, 127, null,
                         "")
                         .intern(), tTAppDownloadInfo);
@@ -1211,7 +1211,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                     return;
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(null, 22, null,
                         "")
                         .intern(), tTAppDownloadInfo);
@@ -1374,7 +1374,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             args[0] = code;
             int one = 1;
             args[1] = message;
-            adapter.reportEvent(this, callContext, event, args);
+            adapter.dispatchCall(this, callContext, event, args);
             if ((this.listener != null ? 35 : 90) != 90) {
                 int innerStep = cursor + 29;
                 tick = innerStep % 128;
@@ -1399,13 +1399,13 @@ public final class PangleAdsAdapter extends AdapterBase {
             int one = 1;
             int zero = 0;
             if ((parity != 0 ? 0 : 1) != 0) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeWords(new int[]{}, 26).intern());
                 if ((this.listener == null ? 1 : zero) != 1) {
                     this.listener.onTimeout();
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeWords(new int[]{}, 104).intern());
                 if ((this.listener == null ? 0 : one) != 0) {
                     this.listener.onTimeout();
@@ -1421,7 +1421,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 111;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeWords(new int[]{}, 31).intern(), tTSplashAd);
             if ((this.listener != null ? 41 : 92) == 41) {
                 int innerStep = tick + 47;
@@ -1528,7 +1528,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 7;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("",
                     new int[]{}, true).intern(), Integer.valueOf(code), message);
             if ((this.listener == null ? 0 : 1) != 0) {
@@ -1552,7 +1552,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 83;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("",
                     new int[]{}, false).intern(), ad);
             if (this.listener != null) {
@@ -1580,14 +1580,14 @@ public final class PangleAdsAdapter extends AdapterBase {
             tick = step % 128;
             delegate: {
                 if ((step % 2 != 0 ? 0 : 1) != 1) {
-                    this.outer.reportEvent(this, this.context,
+                    this.outer.dispatchCall(this, this.context,
                             decodeText("",
                             new int[]{}, true).intern());
                     if ((this.listener != null ? 92 : 85) != 92) {
                         break delegate;
                     }
                 } else {
-                    this.outer.reportEvent(this, this.context,
+                    this.outer.dispatchCall(this, this.context,
                             decodeText("",
                             new int[]{}, false).intern());
                     if (this.listener == null) {
@@ -1738,7 +1738,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 33;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern(), Integer.valueOf(code), message);
             if ((this.listener != null ? 26 : 93) == 26) {
@@ -1762,7 +1762,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 109;
             tick = step % 128;
             if ((step % 2 != 0 ? 53 : 12) != 53) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern(), tTInteractionAd);
                 if (this.listener != null) {
@@ -1775,7 +1775,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = tTInteractionAd;
-                adapter.reportEvent(this, callContext, event, args);
+                adapter.dispatchCall(this, callContext, event, args);
                 if (this.listener != null) {
                     this.listener.onInteractionAdLoad(tTInteractionAd);
                 }
@@ -1831,7 +1831,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                PairCipher.decode(pair, keyA, keyB, keyC, keyD);
+                CharCipher2.decode(pair, keyA, keyB, keyC, keyD);
                 result[i] = pair[0];
                 result[next] = pair[1];
             }
@@ -1862,7 +1862,7 @@ public final class PangleAdsAdapter extends AdapterBase {
 
         @Override
         public void onAdShow() {
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 30 : 76) == 30) {
@@ -1886,7 +1886,7 @@ public final class PangleAdsAdapter extends AdapterBase {
 
         @Override
         public void onAdVideoBarClick() {
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 3 : 94) != 94) {
@@ -1915,14 +1915,14 @@ public final class PangleAdsAdapter extends AdapterBase {
             int branch = step % 2 == 0 ? 6 : 74;
             int zero = 0;
             if (branch != 6) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern());
                 if ((this.listener != null ? 89 : 49) != 89) {
                     return;
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern());
                 if ((this.listener == null ? 1 : zero) == 1) {
@@ -1940,7 +1940,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 105;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 84 : 50) == 84) {
@@ -1956,7 +1956,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 45;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener == null ? 1 : 0) == 0) {
@@ -1980,7 +1980,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 83;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern(), Boolean.valueOf(rewardVerify), Integer.valueOf(rewardAmount), rewardName);
             if ((this.listener != null ? 17 : 94) != 94) {
@@ -1996,7 +1996,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 81;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 1 : 0) != 0) {
@@ -2045,7 +2045,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                PairCipher.decode(pair, keyA, keyB, keyC, keyD);
+                CharCipher2.decode(pair, keyA, keyB, keyC, keyD);
                 result[i] = pair[0];
                 result[next] = pair[1];
             }
@@ -2078,14 +2078,14 @@ public final class PangleAdsAdapter extends AdapterBase {
             int branch = step % 2 != 0 ? 59 : 84;
             int zero = 0;
             if (branch != 84) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern(), new Object[1]);
                 if ((this.listener != null ? 1 : 0) != 0) {
                     this.listener.onAdShow();
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern());
                 if (this.listener != null) {
@@ -2109,7 +2109,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 67;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 36 : 19) != 19) {
@@ -2125,7 +2125,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 57;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 0 : 1) != 1) {
@@ -2149,7 +2149,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 95;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("")
                     .intern());
             if ((this.listener != null ? 19 : 40) == 19) {
@@ -2176,14 +2176,14 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 21;
             tick = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 0) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern());
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText("")
                         .intern());
                 if ((this.listener != null ? 13 : 27) == 27) {
@@ -2235,7 +2235,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 }
             }
             char[] chars = (char[]) source;
-            char[] decoded = SeedCipher.expand(key, chars);
+            char[] decoded = CharCipher.expand(key, chars);
             for (int i = 4; (i < decoded.length ? 29 : 10) == 29; i++) {
                 int loopStep = tick + 61;
                 cursor = loopStep % 128;
@@ -2265,7 +2265,7 @@ public final class PangleAdsAdapter extends AdapterBase {
 
         @Override
         public void onError(int code, String message) {
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText(new int[]{}, 33).intern(), Integer.valueOf(code), message);
             if ((this.listener != null ? 0 : 1) != 1) {
                 int innerStep = tick + 117;
@@ -2288,7 +2288,7 @@ public final class PangleAdsAdapter extends AdapterBase {
 
         @Override
         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText(new int[]{}, 49).intern(), tTFullScreenVideoAd);
             if ((this.listener != null ? 1 : 0) != 0) {
                 int innerStep = tick + 53;
@@ -2309,7 +2309,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int fortyNine = 49;
             int zero = 0;
             if (parity == 0) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(new int[]{}, 96).intern());
                 if ((this.listener != null ? 43 : fortyNine) != 43) {
                     int exitStep = cursor + 117;
@@ -2318,7 +2318,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                     return;
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(new int[]{}, 49).intern());
                 if ((this.listener != null ? 1 : zero) != 1) {
                     int exitStep = cursor + 117;
@@ -2426,7 +2426,7 @@ public final class PangleAdsAdapter extends AdapterBase {
 
         @Override
         public void onAdClicked() {
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText(null, 127, null,
                     "")
                     .intern());
@@ -2446,7 +2446,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = cursor + 27;
             tick = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText(null, 127, null,
                     "")
                     .intern());
@@ -2473,7 +2473,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int branch = step % 2 != 0 ? 57 : 40;
             int zero = 0;
             if (branch != 57) {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(null, 127, null,
                         "")
                         .intern());
@@ -2481,7 +2481,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                     this.listener.onAdDismiss();
                 }
             } else {
-                this.outer.reportEvent(this, this.context,
+                this.outer.dispatchCall(this, this.context,
                         decodeText(null, 90, null,
                         "")
                         .intern());
@@ -2621,7 +2621,7 @@ public final class PangleAdsAdapter extends AdapterBase {
 
         @Override
         public void changeDownloadStatus() {
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("",
                     new int[]{}, false).intern());
             if ((this.controller != null ? 74 : 95) == 74) {
@@ -2640,7 +2640,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 93;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context,
+            this.outer.dispatchCall(this, this.context,
                     decodeText("",
                     new int[]{}, false).intern());
             if ((this.controller != null ? 1 : 0) == 1) {
@@ -2764,7 +2764,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             int step = tick + 113;
             cursor = step % 128;
             int parity = step % 2;
-            this.outer.reportEvent(this, this.context, decodeText('\0', 24, 0).intern(), Integer.valueOf(code), message);
+            this.outer.dispatchCall(this, this.context, decodeText('\0', 24, 0).intern(), Integer.valueOf(code), message);
             if ((this.listener != null ? 64 : 9) == 64) {
                 int innerStep = cursor + 41;
                 tick = innerStep % 128;
@@ -2784,7 +2784,7 @@ public final class PangleAdsAdapter extends AdapterBase {
             PangleAdsAdapter adapter = this.outer;
             CallContext callContext = this.context;
             int zero = 0;
-            adapter.reportEvent(this, callContext, decodeText('\0', 31, 24).intern(), tTBannerAd);
+            adapter.dispatchCall(this, callContext, decodeText('\0', 31, 24).intern(), tTBannerAd);
             if ((this.listener != null ? 1 : 0) != 0) {
                 int innerStep = tick + 57;
                 cursor = innerStep % 128;
