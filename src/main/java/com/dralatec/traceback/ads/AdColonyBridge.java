@@ -44,7 +44,7 @@ public final class AdColonyBridge extends AdapterBase {
         int step = secondaryCounter + 85;
         primaryCounter = step % 128;
         if (step % 2 == 0) {}
-        Object result = findArgument(list, 0, type);
+        Object result = castArg(list, 0, type);
         int nextStep = primaryCounter + 3;
         secondaryCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -55,7 +55,7 @@ public final class AdColonyBridge extends AdapterBase {
         int step = primaryCounter + 61;
         secondaryCounter = step % 128;
         int parity = step % 2;
-        Object result = findArgument(list, 0, type);
+        Object result = castArg(list, 0, type);
         int nextStep = secondaryCounter + 61;
         primaryCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 52 : 28) != 28) {
@@ -75,7 +75,7 @@ public final class AdColonyBridge extends AdapterBase {
 
     // Maps an encoded class key to the AdColony or wrapper class it stands for.
     @Override
-    public final Class resolveClass(String name) {
+    public final Class loadClassFallback(String name) {
         int index = -1;
         int hashCode = name.hashCode();
         int seventeen = 17;
@@ -231,7 +231,7 @@ public final class AdColonyBridge extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getDefaultConnectorTag() {
         int step = secondaryCounter + 95;
         primaryCounter = step % 128;
         int parity = step % 2;
@@ -246,111 +246,111 @@ public final class AdColonyBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.CommandHandler> createHandlers() {
+    final Map<String, AdapterBase.CommandHandler> createHandlerMap() {
         Map<String, AdapterBase.CommandHandler> map = new HashMap<>();
         AdColonyBridge bridge = this;
         map.put(decode('\u040e', 11, 334).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getInterstitialListener((AdColonyInterstitial) args.get(0));
             }
         });
         map.put(decode('\ue5c4', 16, 345).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.wrapInterstitialListener(bridge, (AdColonyInterstitialListener) args.get(0), context);
             }
         });
         map.put(decode('\0', 11, 361).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 AdColonyBridge.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
                 return null;
             }
         });
         map.put(decode('\0', 13, 372).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getInterstitialZoneId((AdColonyInterstitial) args.get(0));
             }
         });
         map.put(decode('\u0fbb', 9, 385).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getAdType((String) args.get(0));
             }
         });
         map.put(decode('\ube09', 17, 394).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardListener();
             }
         });
         map.put(decode('\0', 22, 411).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.wrapRewardListener(bridge, (AdColonyRewardListener) AdColonyBridge.findListenerToWrap(args, AdColonyRewardListener.class),
                         context);
             }
         });
         map.put(decode('\0', 17, 433).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 AdColonyBridge.setRewardListener((AdColonyRewardListener) AdColonyBridge.findListenerToSet(args, AdColonyRewardListener.class));
                 return null;
             }
         });
         map.put(decode('\u299d', 8, 450).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getAppOptionValue();
             }
         });
         map.put(decode('\0', 15, 458).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardAmount((AdColonyReward) args.get(0));
             }
         });
         map.put(decode('\u2ab8', 13, 473).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardName((AdColonyReward) args.get(0));
             }
         });
         map.put(decode('\0', 15, 486).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardZoneId((AdColonyReward) args.get(0));
             }
         });
         map.put(decode('\u2689', 15, 501).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.isRewardSuccess((AdColonyReward) args.get(0));
             }
         });
         map.put(decode('\ucfb0', 11, 516).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getZoneType((AdColonyZone) args.get(0));
             }
         });
         map.put(decode('\uf1a7', 21, 527).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getSdkVersion();
             }
         });
         map.put(decode('\ue4dc', 10, 548).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getCustomMessageText((AdColonyCustomMessage) args.get(0));
             }
         });
         map.put(decode('\0', 14, 558).intern(), new AdapterBase.CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getCustomMessageType((AdColonyCustomMessage) args.get(0));
             }
         });
@@ -688,7 +688,7 @@ public final class AdColonyBridge extends AdapterBase {
             int step = secondaryCounter + 51;
             primaryCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callback, decode('\u72fa', 44, 0).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\u72fa', 44, 0).intern(), interstitial);
             if ((delegate != null ? 22 : 38) != 38) {
                 delegate.onRequestFilled(interstitial);
                 int nextStep = secondaryCounter + 77;
@@ -709,12 +709,12 @@ public final class AdColonyBridge extends AdapterBase {
                 String event = decode('\ua92f', 20, 120).intern();
                 Object[] args = new Object[0];
                 args[0] = zone;
-                target.dispatch(this, context, event, args);
+                target.dispatchCall(this, context, event, args);
                 if (delegate != null) {
                     delegate.onRequestNotFilled(zone);
                 }
             } else {
-                bridge.dispatch(this, this.callback, decode('\ua92f', 47, 44).intern(), zone);
+                bridge.dispatchCall(this, this.callback, decode('\ua92f', 47, 44).intern(), zone);
                 if ((delegate != null ? 1 : zero) != 0) {
                     delegate.onRequestNotFilled(zone);
                 }
@@ -729,7 +729,7 @@ public final class AdColonyBridge extends AdapterBase {
             int step = primaryCounter + 15;
             secondaryCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callback, decode('\uf226', 37, 91).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\uf226', 37, 91).intern(), interstitial);
             if ((delegate != null ? 42 : 28) == 42) {
                 int nextStep = primaryCounter + 71;
                 secondaryCounter = nextStep % 128;
@@ -743,7 +743,7 @@ public final class AdColonyBridge extends AdapterBase {
             int step = primaryCounter + 5;
             secondaryCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callback, decode('\0', 37, 128).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\0', 37, 128).intern(), interstitial);
             if ((delegate != null ? 70 : 14) != 14) {
                 delegate.onClosed(interstitial);
             }
@@ -754,7 +754,7 @@ public final class AdColonyBridge extends AdapterBase {
 
         @Override
         public void onIAPEvent(AdColonyInterstitial interstitial, String productId, int engagementType) {
-            bridge.dispatch(this, callback, decode('\udbfa', 39, 165).intern(), interstitial, productId, Integer.valueOf(engagementType));
+            bridge.dispatchCall(this, callback, decode('\udbfa', 39, 165).intern(), interstitial, productId, Integer.valueOf(engagementType));
             if ((delegate != null ? 1 : 0) == 1) {
                 int step = primaryCounter + 7;
                 secondaryCounter = step % 128;
@@ -793,7 +793,7 @@ public final class AdColonyBridge extends AdapterBase {
                 String event = decode('\u7c17', 4, 11476).intern();
                 Object[] args = new Object[0];
                 args[0] = interstitial;
-                target.dispatch(this, context, event, args);
+                target.dispatchCall(this, context, event, args);
                 if ((delegate != null ? 1 : 0) != 1) {
                     int exitStep = primaryCounter + 5;
                     secondaryCounter = exitStep % 128;
@@ -801,7 +801,7 @@ public final class AdColonyBridge extends AdapterBase {
                     return;
                 }
             } else {
-                bridge.dispatch(this, this.callback, decode('\u7c17', 39, 204).intern(), interstitial);
+                bridge.dispatchCall(this, this.callback, decode('\u7c17', 39, 204).intern(), interstitial);
                 if ((delegate != null ? 47 : 72) != 47) {
                     int exitStep = primaryCounter + 5;
                     secondaryCounter = exitStep % 128;
@@ -828,7 +828,7 @@ public final class AdColonyBridge extends AdapterBase {
 
         @Override
         public void onLeftApplication(AdColonyInterstitial interstitial) {
-            bridge.dispatch(this, callback, decode('\0', 46, 243).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\0', 46, 243).intern(), interstitial);
             if ((delegate != null ? 1 : 0) == 1) {
                 int step = primaryCounter + 27;
                 secondaryCounter = step % 128;
@@ -845,7 +845,7 @@ public final class AdColonyBridge extends AdapterBase {
             int step = primaryCounter + 41;
             secondaryCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callback, decode('\uc74a', 38, 289).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\uc74a', 38, 289).intern(), interstitial);
             if ((delegate != null ? 98 : 38) == 98) {
                 int nextStep = primaryCounter + 91;
                 secondaryCounter = nextStep % 128;
@@ -859,7 +859,7 @@ public final class AdColonyBridge extends AdapterBase {
 
         @Override
         public void onAudioStopped(AdColonyInterstitial interstitial) {
-            bridge.dispatch(this, callback, decode('\0', 43, 327).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\0', 43, 327).intern(), interstitial);
             if ((delegate != null ? 99 : 64) != 64) {
                 int step = primaryCounter + 39;
                 secondaryCounter = step % 128;
@@ -876,7 +876,7 @@ public final class AdColonyBridge extends AdapterBase {
             int step = secondaryCounter + 99;
             primaryCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callback, decode('\ucd7b', 43, 370).intern(), interstitial);
+            bridge.dispatchCall(this, callback, decode('\ucd7b', 43, 370).intern(), interstitial);
             if ((delegate != null ? 64 : 62) != 62) {
                 int nextStep = secondaryCounter + 17;
                 primaryCounter = nextStep % 128;
@@ -889,7 +889,7 @@ public final class AdColonyBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = secondaryCounter + 17;
             primaryCounter = step % 128;
             AdColonyInterstitialListener listener;
@@ -963,12 +963,12 @@ public final class AdColonyBridge extends AdapterBase {
                 String event = decode('\uced8', 69, 0).intern();
                 Object[] args = new Object[0];
                 args[0] = reward;
-                target.dispatch(this, context, event, args);
+                target.dispatchCall(this, context, event, args);
                 if ((getListener() != null ? 53 : 62) == 62) {
                     return;
                 }
             } else {
-                bridge.dispatch(this, callback, decode('\uced8', 31, 0).intern(), reward);
+                bridge.dispatchCall(this, callback, decode('\uced8', 31, 0).intern(), reward);
                 if ((getListener() != null ? 36 : 80) != 36) {
                     return;
                 }

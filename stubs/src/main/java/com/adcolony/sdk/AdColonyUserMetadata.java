@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK: the user metadata (named only).
+package com.adcolony.sdk;
+
+public class AdColonyUserMetadata {
+}
