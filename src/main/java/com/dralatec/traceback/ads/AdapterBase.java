@@ -43,7 +43,7 @@ public abstract class AdapterBase extends BridgeBase implements Invocable {
             public final Object invoke(List<Object> list, CallContext callContext) {
                 int step = sOpCounter + 103;
                 sOpState = step % 128;
-                owner.setConnectorTag((String) getArgument(list, (step % 2 != 0 ? 94 : 82) != 94 ? 0 : 1, String.class));
+                owner.setConnectorTag((String) castArg(list, (step % 2 != 0 ? 94 : 82) != 94 ? 0 : 1, String.class));
                 int readStep = sOpCounter + 97;
                 sOpState = readStep % 128;
                 String tag;

@@ -7,7 +7,7 @@ public interface SdkAdapter {
 
     String getApiKey();
 
-    SplitString.ConfigEntry getConfig();
+    SplitString getConfig();
 
     Class getSdkClass();
 
