@@ -67,61 +67,61 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
         @Override
         public void show() {
-            owner.dispatchEvent(this, callContext, decode('\0', 21, 0).intern());
+            owner.dispatchCall(this, callContext, decode('\0', 21, 0).intern());
             if (listener != null) listener.show();
         }
 
         @Override
         public void resume() {
-            owner.dispatchEvent(this, callContext, decode('\0', 23, 21).intern());
+            owner.dispatchCall(this, callContext, decode('\0', 23, 21).intern());
             if (listener != null) listener.resume();
         }
 
         @Override
         public void skip(Integer skippedAtMillis) {
-            owner.dispatchEvent(this, callContext, decode('\u115a', 21, 44).intern(), skippedAtMillis);
+            owner.dispatchCall(this, callContext, decode('\u115a', 21, 44).intern(), skippedAtMillis);
             if (listener != null) listener.skip(skippedAtMillis);
         }
 
         @Override
         public void hide() {
-            owner.dispatchEvent(this, callContext, decode('\0', 21, 65).intern());
+            owner.dispatchCall(this, callContext, decode('\0', 21, 65).intern());
             if (listener != null) listener.hide();
         }
 
         @Override
         public void click() {
-            owner.dispatchEvent(this, callContext, decode('\0', 22, 86).intern());
+            owner.dispatchCall(this, callContext, decode('\0', 22, 86).intern());
             if (listener != null) listener.click();
         }
 
         @Override
         public void clickUrl(String url, String packageName) {
-            owner.dispatchEvent(this, callContext, decode('\u891b', 25, 108).intern(), url, packageName);
+            owner.dispatchCall(this, callContext, decode('\u891b', 25, 108).intern(), url, packageName);
             if (listener != null) listener.clickUrl(url, packageName);
         }
 
         @Override
         public void completed() {
-            owner.dispatchEvent(this, callContext, decode('\u3cbe', 26, 133).intern());
+            owner.dispatchCall(this, callContext, decode('\u3cbe', 26, 133).intern());
             if (listener != null) listener.completed();
         }
 
         @Override
         public void error() {
-            owner.dispatchEvent(this, callContext, decode('\0', 22, 159).intern());
+            owner.dispatchCall(this, callContext, decode('\0', 22, 159).intern());
             if (listener != null) listener.error();
         }
 
         @Override
         public void restart() {
-            owner.dispatchEvent(this, callContext, decode('\0', 24, 181).intern());
+            owner.dispatchCall(this, callContext, decode('\0', 24, 181).intern());
             if (listener != null) listener.restart();
         }
 
         @Override
         public void progress(int elapsedMillis, float percentComplete) {
-            owner.dispatchEvent(this, callContext, decode('\0', 25, 205).intern(), elapsedMillis, percentComplete);
+            owner.dispatchCall(this, callContext, decode('\0', 25, 205).intern(), elapsedMillis, percentComplete);
             if (listener != null) listener.progress(elapsedMillis, percentComplete);
         }
         
@@ -161,49 +161,49 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
         @Override
         public void onShow(String s) {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825103986, -10, (short) 0).intern(), s);
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825103986, -10, (short) 0).intern(), s);
             if (listener != null) listener.onShow(s);
         }
 
         @Override
         public void onClick(String s) {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104009, -10, (short) 0).intern(), s);
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104009, -10, (short) 0).intern(), s);
             if (listener != null) listener.onClick(s);
         }
 
         @Override
         public void onHide(String s) {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104033, -10, (short) 0).intern(), s);
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104033, -10, (short) 0).intern(), s);
             if (listener != null) listener.onHide(s);
         }
 
         @Override
         public void onFailedToShow(String s) {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104056, -10, (short) 0).intern(), s);
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104056, -10, (short) 0).intern(), s);
             if (listener != null) listener.onFailedToShow(s);
         }
 
         @Override
         public void onAvailable(String s) {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104087, -10, (short) 0).intern(), s);
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104087, -10, (short) 0).intern(), s);
             if (listener != null) listener.onAvailable(s);
         }
 
         @Override
         public void onFailedToFetch(String s) {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104115, -10, (short) 0).intern(), s);
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104115, -10, (short) 0).intern(), s);
             if (listener != null) listener.onFailedToFetch(s);
         }
 
         @Override
         public void onAudioStarted() {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104147, -10, (short) 0).intern());
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104147, -10, (short) 0).intern());
             if (listener != null) listener.onAudioStarted();
         }
 
         @Override
         public void onAudioFinished() {
-            owner.dispatchEvent(this, callContext, decode((byte) 0, -1133416277, 825104178, -10, (short) 0).intern());
+            owner.dispatchCall(this, callContext, decode((byte) 0, -1133416277, 825104178, -10, (short) 0).intern());
             if (listener != null) listener.onAudioFinished();
         }
         
@@ -261,19 +261,19 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
         @Override
         public void onAdError(BannerAdView bannerAdView, HeyzapAds.BannerError bannerError) {
-            owner.dispatchEvent(this, callContext, decode(new int[]{}, 24).intern(), bannerAdView, bannerError);
+            owner.dispatchCall(this, callContext, decode(new int[]{}, 24).intern(), bannerAdView, bannerError);
             if (listener != null) listener.onAdError(bannerAdView, bannerError);
         }
 
         @Override
         public void onAdLoaded(BannerAdView bannerAdView) {
-            owner.dispatchEvent(this, callContext, decode(new int[]{}, 25).intern(), bannerAdView);
+            owner.dispatchCall(this, callContext, decode(new int[]{}, 25).intern(), bannerAdView);
             if (listener != null) listener.onAdLoaded(bannerAdView);
         }
 
         @Override
         public void onAdClicked(BannerAdView bannerAdView) {
-            owner.dispatchEvent(this, callContext, decode(new int[]{}, 26).intern(), bannerAdView);
+            owner.dispatchCall(this, callContext, decode(new int[]{}, 26).intern(), bannerAdView);
             if (listener != null) listener.onAdClicked(bannerAdView);
         }
 
@@ -308,12 +308,12 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
     }
 
     @Override
-    final public String getSdkVersion() {
+    final public String getDefaultConnectorTag() {
         return HeyzapAds.getVersion();
     }
 
     @Override
-    Class resolveClass(String className) {
+    Class loadClassFallback(String className) {
         int index = -1;
         switch (className.hashCode()) {
             case -2052981821:
@@ -407,7 +407,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         // Static methods
         map.put(decode('\ub4ae', 17, 217).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 String name = (String) args.get(0);
                 switch (name.hashCode()) {
                     case 1951953708:
@@ -437,7 +437,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
         map.put(decode('\0', 18, 234).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 String name = (String) args.get(0);
                 switch (name.hashCode()) {
                     case 1449951894:
@@ -456,7 +456,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
         map.put(decode('\u68ca', 19, 252).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 String name = (String) args.get(0);
                 switch (name.hashCode()) {
                     case -1839152530:
@@ -487,14 +487,14 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         // AdImpressionData methods
         map.put(decode('\0', 15, 271).intern(), new CommandHandler() {            
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdImpressionData adImpressionData = (AdImpressionData) args.get(0);
                 return adImpressionData.getPricingValue();
             }
         });
         map.put(decode('\uf083', 14, 426).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdImpressionData adImpressionData = (AdImpressionData) args.get(0);
                 return adImpressionData.getPricingType();
             }
@@ -503,35 +503,35 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         // AdModel methods
         map.put(decode('\u60a2', 15, 286).intern(), new CommandHandler() {            
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getCreativeType();
             }
         });
         map.put(decode('\uc3bd', 6, 301).intern(), new CommandHandler() {            
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getTag();
             }
         });
         map.put(decode('\u763f', 9, 307).intern(), new CommandHandler() {            
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getAdUnit();
             }            
         });
         map.put(decode('\uce38', 14, 316).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.getGamePackage();
             }
         });
         map.put(decode('\u1ad1', 12, 330).intern(), new CommandHandler() {            
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 AdModel adModel = (AdModel) args.get(0);
                 return adModel.actionUrl;
             }            
@@ -540,7 +540,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         // HeyzapAds methods
         map.put(decode('\u9fea', 14, 412).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 return HeyzapAds.config.publisherId;
             }
         });
@@ -548,13 +548,13 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         // HeyzapAds proxy methods
         map.put(decode('\0', 24, 366).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 return new StatusListenerProxy((HeyzapAds.OnStatusListener) (args.get(0)), callContext);
             }
         });
         map.put(decode('\0', 22, 390).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 return new BannerListenerProxy((HeyzapAds.BannerListener) (args.get(0)), callContext);
             }
         });
@@ -562,7 +562,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         // AdActionListener proxy
         map.put(decode('\u66be', 24, 342).intern(), new CommandHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext callContext) {
+            public Object invoke(List<Object> args, CallContext callContext) {
                 return new AdActionListenerProxy((AbstractActivity.AdActionListener) (args.get(0)), callContext);
             }
         });
@@ -610,7 +610,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
         }
 
         @Override
-        final Class resolveClass(String className) {
+        final Class loadClassFallback(String className) {
             int index = -1;
             switch (className.hashCode()) {
                 case 308060116:
@@ -721,7 +721,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
                 case 20:
                     return InternalBrowserListenerProxy.class;
                 default:
-                    return super.resolveClass(className);
+                    return super.loadClassFallback(className);
             }
         }
 
@@ -732,28 +732,28 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             // InneractiveAdSpot methods
             map.put(decode('\u25a6', 12, 477).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getAdContent();
                 }
             });
             map.put(decode('\u7e21', 9, 489).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getAdContent().isVideoAd();
                 }
             });
             map.put(decode('\0', 25, 498).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getSelectedUnitController();
                 }
             });
             map.put(decode('\0', 18, 523).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) args.get(0);
                     return adSpot.getAdContent().getClickThroughUrl();
                 }
@@ -762,21 +762,21 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             // InneractiveUnitController methods
             map.put(decode('\0', 9, 541).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getAdSpot();
                 }
             });
             map.put(decode('\0', 17, 550).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getEventsListener();
                 }
             });
             map.put(decode('\u0375', 28, 567).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getSelectedContentController();
                 }
@@ -785,7 +785,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             // InneractiveFullscreenAdActivity methods
             map.put(decode('\u6790', 9, 595).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) args.get(0);
                     return activity.getLayout();
                 }
@@ -794,7 +794,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             // Content controller methods
             map.put(decode('\ub270', 17, 604).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveContentController controller = (InneractiveContentController) args.get(0);
                     controller.setEventsListener((InneractiveContentController.EventsListener) args.get(1));
                     return null;
@@ -802,7 +802,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             });
             map.put(decode('\0', 29, 621).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenVideoContentController controller =
                             (InneractiveFullscreenVideoContentController) args.get(0);
                     return controller.getEventsListener();
@@ -812,13 +812,13 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
             // Inneractive proxy methods
             map.put(decode('\u387b', 28, 650).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     return new VideoContentListenerProxy((VideoContentListener) (args.get(0)), callContext);
                 }
             });
             map.put(decode('\0', 31, 678).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext callContext) {
+                public Object invoke(List<Object> args, CallContext callContext) {
                     return new InternalBrowserListenerProxy(
                             (InneractiveInternalBrowserActivity.InternalBrowserListener) (args.get(0)), callContext);
                 }
@@ -857,13 +857,13 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
             @Override
             public void onApplicationInBackground() {
-                owner.dispatchEvent(this, callContext, decode(null, 127, null, "").intern());
+                owner.dispatchCall(this, callContext, decode(null, 127, null, "").intern());
                 if (listener != null) listener.onApplicationInBackground();
             }
 
             @Override
             public void onInternalBrowserDismissed() {
-                owner.dispatchEvent(this, callContext, decode(null, 127, null, "").intern());
+                owner.dispatchCall(this, callContext, decode(null, 127, null, "").intern());
                 if (listener != null) listener.onInternalBrowserDismissed();
             }
 
@@ -927,20 +927,20 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
 
             @Override
             public void onProgress(int totalDurationMillis, int currentPositionMillis) {
-                owner.dispatchEvent(this, callContext,
+                owner.dispatchCall(this, callContext,
                         decode(2115852428, "", "", "", '\u2f7c').intern(), totalDurationMillis, currentPositionMillis);
                 if (listener != null) listener.onProgress(totalDurationMillis, currentPositionMillis);
             }
 
             @Override
             public void onCompleted() {
-                owner.dispatchEvent(this, callContext, decode(0, "", "", "", '\uaa6b').intern());
+                owner.dispatchCall(this, callContext, decode(0, "", "", "", '\uaa6b').intern());
                 if (listener != null) listener.onCompleted();
             }
 
             @Override
             public void onPlayerError() {
-                owner.dispatchEvent(this, callContext, decode(0, "", "", "", '\0').intern());
+                owner.dispatchCall(this, callContext, decode(0, "", "", "", '\0').intern());
                 if (listener != null) listener.onPlayerError();
             }
 
@@ -961,7 +961,7 @@ public abstract class HeyzapAdsBridge extends AdapterBase {
                 int length = dataChars.length;
                 char[] chars = new char[length];
                 for (int i = 0; i < length; i++) {
-                    KeyStream.next(state, keyState, i);
+                    ArrayMixer.mix(state, keyState, i);
                     chars[i] = (char) (dataChars[i] ^ state[(i + 3) % 4] ^ keyMask ^ extraKey ^ extraKeyChar);
                 }
                 return new String(chars);
