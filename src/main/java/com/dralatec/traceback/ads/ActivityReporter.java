@@ -22,7 +22,7 @@ final class ActivityReporter implements ActivityLifecycleListener {
 	}
 
 	@Override
-	public final void onActivityResumed(Activity activity) {
+	public final void onForeground(Activity activity) {
 		int step = flowCounter + 115;
 		flowToggle = step % 128;
 		int parity = step % 2;
@@ -42,7 +42,7 @@ final class ActivityReporter implements ActivityLifecycleListener {
 	}
 
 	@Override
-	public final void onActivityPaused(Activity activity) {
+	public final void onBackground(Activity activity) {
 		int step = flowToggle + 27;
 		flowCounter = step % 128;
 		int parity = step % 2;

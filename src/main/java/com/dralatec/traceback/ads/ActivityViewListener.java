@@ -24,7 +24,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivity(JSONObject data, Object view, Object activity) {
+    public void onStart(JSONObject data, Object view, Object activity) {
         int i = pathCounter + 85;
         stepCounter = i % 128;
         if ((i % 2 == 0 ? 37 : 97) != 37) {
@@ -35,7 +35,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityExtra(JSONObject data, Object view, Object extra, Object activity) {
+    public void onStartWithExtra(JSONObject data, Object view, Object extra, Object activity) {
         int i = pathCounter + 21;
         stepCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -52,7 +52,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityOnce(JSONObject data, Object view, Object activity) {
+    public void onFailure(JSONObject data, Object view, Object activity) {
         int i = pathCounter + 25;
         stepCounter = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
@@ -66,7 +66,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityExtraOnce(JSONObject data, Object view, Object extra, Object activity) {
+    public void onFailureWithExtra(JSONObject data, Object view, Object extra, Object activity) {
         int i = pathCounter + 5;
         stepCounter = i % 128;
         int i1 = i % 2;
@@ -77,7 +77,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityAlt(JSONObject data, Object view, Object activity) {
+    public void onCancel(JSONObject data, Object view, Object activity) {
         int i = pathCounter + 91;
         stepCounter = i % 128;
         int i1 = i % 2;
@@ -91,7 +91,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityLazy(JSONObject data, Object view, Object activity) {
+    public void onProgress(JSONObject data, Object view, Object activity) {
         int i = pathCounter + 41;
         stepCounter = i % 128;
         int i1 = i % 2;
@@ -105,7 +105,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityBasic(JSONObject data, Object view, Object activity) {
+    public void onSuccess(JSONObject data, Object view, Object activity) {
         int i = pathCounter + 41;
         stepCounter = i % 128;
         if ((i % 2 == 0 ? 77 : 24) != 24) {
@@ -116,7 +116,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void dispatchViewActivityBasicExtra(JSONObject data, Object view, Object extra, Object activity) {
+    public void onSuccessWithExtra(JSONObject data, Object view, Object extra, Object activity) {
         int i = pathCounter + 29;
         stepCounter = i % 128;
         int i1 = i % 2;
@@ -186,7 +186,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void onViewShownWithData(JSONObject data, View view, Activity activity) {
+    public void onViewClicked(JSONObject data, View view, Activity activity) {
         int i = stepCounter + 15;
         pathCounter = i % 128;
         int i1 = i % 2;
@@ -208,7 +208,7 @@ final class ActivityViewListener extends ViewEventAdapter {
     }
 
     @Override
-    public void onViewShownWithExtra(JSONObject data, View view, Object extra, Activity activity) {
+    public void onViewShownWithData(JSONObject data, View view, Object extra, Activity activity) {
         int i = stepCounter + 95;
         pathCounter = i % 128;
         int i1 = i % 2;

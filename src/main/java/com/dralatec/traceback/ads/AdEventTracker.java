@@ -215,7 +215,7 @@ public class AdEventTracker extends EventTracker {
       long lastEventTime;
       Long eventTime = lastEventTimes.get(adIdentifier);
 
-      lastEventTime = TouchTracker.getInstance().getLastTouch().getTimestamp();
+      lastEventTime = TouchOverlayManager.getInstance().getLastTouch().getTimestamp();
       if (eventTime != null && lastEventTime == eventTime.longValue()) {
         repeatedClick = true;
       }

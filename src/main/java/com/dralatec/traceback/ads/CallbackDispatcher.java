@@ -59,7 +59,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onLoadError(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void onCancel(JSONObject jSONObject, Object obj, Object obj2) {
         branchState = (branchCounter + 17) % 128;
         if (branchState % 2 == 0) {
             WebView webView = (WebView) obj;
@@ -93,7 +93,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageFinished(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void onSuccess(JSONObject jSONObject, Object obj, Object obj2) {
         branchState = (branchCounter + 33) % 128;
         WebView webView = (WebView) obj;
         Activity activity = (Activity) obj2;
@@ -113,7 +113,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageFinishedWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void onSuccessWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         branchCounter = (branchState + 33) % 128;
         WebView webView = (WebView) obj;
         Activity activity = (Activity) obj3;
@@ -122,7 +122,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageLoading(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void onProgress(JSONObject jSONObject, Object obj, Object obj2) {
         branchState = (branchCounter + 67) % 128;
         WebView webView = (WebView) obj;
         Activity activity = (Activity) obj2;
@@ -141,7 +141,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageStarted(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void onStart(JSONObject jSONObject, Object obj, Object obj2) {
         branchCounter = (branchState + 11) % 128;
         if (branchCounter % 2 != 0) {
             WebView webView = (WebView) obj;
@@ -166,7 +166,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageStartedWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void onStartWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         branchCounter = (branchState + 19) % 128;
         if (branchCounter % 2 != 0) {
             WebView webView = (WebView) obj;
@@ -194,7 +194,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onReceivedError(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void onFailure(JSONObject jSONObject, Object obj, Object obj2) {
         branchCounter = (branchState + 5) % 128;
         WebView webView = (WebView) obj;
         Activity activity = (Activity) obj2;
@@ -218,7 +218,7 @@ final class CallbackDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onReceivedErrorWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void onFailureWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         branchCounter = (branchState + 79) % 128;
         if (branchCounter % 2 == 0) {
             WebView webView = (WebView) obj;

@@ -6,13 +6,13 @@ import android.view.View;
 import org.json.JSONObject;
 
 /**
- * Adapter implementation of the {@link ViewTracker.ViewEventCallback} interface.
+ * Adapter implementation of the {@link ViewEventCallback} interface.
  * Each callback is forwarded to an empty method that takes the view and the
  * activity with their real types; override the ones you need.
  */
 
 @SuppressWarnings("unused")
-public class ViewEventAdapter implements ViewTracker.ViewEventCallback {
+public class ViewEventAdapter implements ViewEventCallback {
     public void onViewShown(JSONObject viewInfo,
                             View view,
                             Activity activity) {}
@@ -42,42 +42,42 @@ public class ViewEventAdapter implements ViewTracker.ViewEventCallback {
                                       Activity activity) {}
 
     @Override
-    public void onAttach(JSONObject viewInfo, Object view, Object activity) {
+    public void onStart(JSONObject viewInfo, Object view, Object activity) {
         ViewEventAdapter.this.onViewShown(viewInfo, (View)view, (Activity) activity);
     }
 
     @Override
-    public void onAttach(JSONObject viewInfo, Object view, Object data, Object activity) {
+    public void onStartWithExtra(JSONObject viewInfo, Object view, Object data, Object activity) {
         ViewEventAdapter.this.onViewShownWithData(viewInfo, (View)view, data, (Activity) activity);
     }
 
     @Override
-    public void onDetach(JSONObject viewInfo, Object view, Object activity) {
+    public void onFailure(JSONObject viewInfo, Object view, Object activity) {
         ViewEventAdapter.this.onViewChanged(viewInfo, (View)view, (Activity) activity);
     }
 
     @Override
-    public void onDetach(JSONObject viewInfo, Object view, Object data, Object activity) {
+    public void onFailureWithExtra(JSONObject viewInfo, Object view, Object data, Object activity) {
         ViewEventAdapter.this.onViewClickedWithData(viewInfo, (View)view, data, (Activity) activity);
     }
 
     @Override
-    public void onClick(JSONObject viewInfo, Object view, Object activity) {
+    public void onCancel(JSONObject viewInfo, Object view, Object activity) {
         ViewEventAdapter.this.onViewHidden(viewInfo, (View)view, (Activity) activity);
     }
 
     @Override
-    public void onLongClick(JSONObject viewInfo, Object view, Object activity) {
+    public void onProgress(JSONObject viewInfo, Object view, Object activity) {
         ViewEventAdapter.this.onViewClicked(viewInfo, (View)view, (Activity) activity);
     }
 
     @Override
-    public void onShow(JSONObject viewInfo, Object view, Object activity) {
+    public void onSuccess(JSONObject viewInfo, Object view, Object activity) {
         ViewEventAdapter.this.onViewUpdated(viewInfo, (View)view, (Activity) activity);
     }
 
     @Override
-    public void onShow(JSONObject viewInfo, Object view, Object data, Object activity) {
+    public void onSuccessWithExtra(JSONObject viewInfo, Object view, Object data, Object activity) {
         ViewEventAdapter.this.onViewUpdatedWithData(viewInfo, (View)view, data, (Activity) activity);
     }
 }

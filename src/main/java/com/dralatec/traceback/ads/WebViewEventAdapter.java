@@ -5,45 +5,45 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewEventAdapter implements ViewEventStore.ViewEventCallback {
+public class WebViewEventAdapter implements ViewEventCallback {
 
     @Override
-    public void onPageStarted(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onStart(JSONObject jSONObject, Object obj, Object obj2) {
         onLoadError(jSONObject, (WebView) obj, (Activity) obj2);
     }
 
     @Override
-    public void onPageStarted(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onStartWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onReceivedErrorWithExtra(jSONObject, (WebView) obj, obj2, (Activity) obj3);
     }
 
     @Override
-    public void onPageFinished(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onSuccess(JSONObject jSONObject, Object obj, Object obj2) {
         onPageFinished(jSONObject, (WebView) obj, (Activity) obj2);
     }
 
     @Override
-    public void onPageFinished(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onSuccessWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onLoadErrorWithExtra(jSONObject, (WebView) obj, obj2, (Activity) obj3);
     }
 
     @Override
-    public void onLoadError(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onCancel(JSONObject jSONObject, Object obj, Object obj2) {
         onPageLoading(jSONObject, (WebView) obj, (Activity) obj2);
     }
 
     @Override
-    public void onPageLoading(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onProgress(JSONObject jSONObject, Object obj, Object obj2) {
         onPageStarted(jSONObject, (WebView) obj, (Activity) obj2);
     }
 
     @Override
-    public void onReceivedError(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onFailure(JSONObject jSONObject, Object obj, Object obj2) {
         onReceivedError(jSONObject, (WebView) obj, (Activity) obj2);
     }
 
     @Override
-    public void onReceivedError(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onFailureWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onPageStartedWithExtra(jSONObject, (WebView) obj, obj2, (Activity) obj3);
     }
 

@@ -22,7 +22,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onShow(JSONObject data, Object webViewObj, Object viewObj) {
+	public final void onStart(JSONObject data, Object webViewObj, Object viewObj) {
 		int step = flowCounter + 33;
 		flowToggle = step % 128;
 		int parity = step % 2;
@@ -35,7 +35,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onShowWithExtra(JSONObject data, Object webViewObj,
+	public final void onStartWithExtra(JSONObject data, Object webViewObj,
 			Object extra, Object viewObj) {
 		int step = flowToggle + 125;
 		flowCounter = step % 128;
@@ -56,7 +56,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onHide(JSONObject data, Object webViewObj, Object viewObj) {
+	public final void onFailure(JSONObject data, Object webViewObj, Object viewObj) {
 		int step = flowCounter + 39;
 		flowToggle = step % 128;
 		if ((step % 2 == 0 ? 29 : 70) != 29) {
@@ -76,7 +76,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onHideWithExtra(JSONObject data, Object webViewObj,
+	public final void onFailureWithExtra(JSONObject data, Object webViewObj,
 			Object extra, Object viewObj) {
 		int step = flowToggle + 11;
 		flowCounter = step % 128;
@@ -98,7 +98,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onClick(JSONObject data, Object webViewObj, Object viewObj) {
+	public final void onCancel(JSONObject data, Object webViewObj, Object viewObj) {
 		int step = flowToggle + 109;
 		flowCounter = step % 128;
 		int parity = step % 2;
@@ -118,7 +118,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onScroll(JSONObject data, Object webViewObj, Object viewObj) {
+	public final void onProgress(JSONObject data, Object webViewObj, Object viewObj) {
 		int step = flowCounter + 123;
 		flowToggle = step % 128;
 		int parity = step % 2;
@@ -131,7 +131,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onTouch(JSONObject data, Object webViewObj, Object viewObj) {
+	public final void onSuccess(JSONObject data, Object webViewObj, Object viewObj) {
 		int step = flowToggle + 55;
 		flowCounter = step % 128;
 		int parity = step % 2;
@@ -152,7 +152,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 	}
 
 	@Override
-	public final void onTouchWithExtra(JSONObject data, Object webViewObj,
+	public final void onSuccessWithExtra(JSONObject data, Object webViewObj,
 			Object extra, Object viewObj) {
 		int step = flowToggle + 25;
 		flowCounter = step % 128;

@@ -1,0 +1,45 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * {@link ActivityCallbacks} with empty methods; override the ones you need.
+ */
+public abstract class ActivityLifecycleAdapter implements ActivityCallbacks {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+    }
+
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+    }
+}
