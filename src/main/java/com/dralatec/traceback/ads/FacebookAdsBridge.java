@@ -53,7 +53,7 @@ public final class FacebookAdsBridge extends AdapterBase {
     }
 
     @Override
-    final Class findClassForName(String cname) {
+    final Class loadClassFallback(String cname) {
         // Class names are kept encoded; each hash bucket compares against the decoded name.
         switch (cname.hashCode()) {
             case -2107186802:
@@ -198,24 +198,24 @@ public final class FacebookAdsBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> getFunctionMap() {
+    final Map<String, CommandHandler> createHandlerMap() {
         Map<String, CommandHandler> functions = new HashMap<>();
         final FacebookAdsBridge owner = this;
         functions.put(decode('\0', 24, 451).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (((AdView) args.get(0)).getPlacementId());
             }
         });
         functions.put(decode('\0', 20, 475).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (((Ad) args.get(0)).getPlacementId());
             }
         });
         functions.put(decode('\0', 18, 495).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (owner.new AdListenerProxy(
                         (AdListener) args.get(0),
                         context));
@@ -223,26 +223,26 @@ public final class FacebookAdsBridge extends AdapterBase {
         });
         functions.put(decode('\0', 13, 513).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 ((AdView) args.get(0)).setAdListener((AdListenerProxy) args.get(1));
                 return null;
             }
         });
         functions.put(decode('\uc0c8', 37, 526).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return decode('\0', 8, 784).intern();
             }
         });
         functions.put(decode('\0', 42, 563).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return decode('\0', 34, 792).intern();
             }
         });
         functions.put(decode('\ucfc0', 30, 605).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (owner.new InterstitialListenerProxy(
                         (InterstitialAdListener) args.get(0),
                         context));
@@ -250,26 +250,26 @@ public final class FacebookAdsBridge extends AdapterBase {
         });
         functions.put(decode('\0', 24, 635).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 ((InterstitialAd) args.get(0)).setAdListener((InterstitialListenerProxy) args.get(1));
                 return null;
             }
         });
         functions.put(decode('\0', 16, 659).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return DynamicLoaderFactory.getDynamicLoader();
             }
         });
         functions.put(decode('\ub26f', 16, 675).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (((AdAdapter) args.get(0)).getPlacementType());
             }
         });
         functions.put(decode('\u53d3', 24, 691).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (owner.new NativeAdListenerProxy(
                         (NativeAdListener) args.get(0),
                         context));
@@ -277,7 +277,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         });
         functions.put(decode('\0', 27, 715).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (owner.new ViewReferenceMap(
                         (WeakHashMap<View, WeakReference<Object>>) args.get(0),
                         context));
@@ -285,7 +285,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         });
         functions.put(decode('\u33dc', 31, 742).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (owner.new RewardedVideoListenerProxy(
                         (RewardedVideoAdListener) args.get(0),
                         context));
@@ -295,16 +295,16 @@ public final class FacebookAdsBridge extends AdapterBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultConnectorTag() {
         String version = null;
         try {
-            version = (String) reflector().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+            version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable ex) {
             try {
-                return (String) reflector().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                return (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable ex2) {
                 try {
-                    version = reflector().getFirstString(BuildConfig.class,
+                    version = getAgent().getFirstString(BuildConfig.class,
                             decode('\0', 11, 773).intern());
                 } catch (Throwable ex3) {
                 }
@@ -335,7 +335,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         private FacebookAdsBridge outer;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return this;
         }
 
@@ -349,7 +349,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         public Object put(Object key, Object val) {
             View key1 = (View) key;
             WeakReference val1 = (WeakReference) val;
-            outer.dispatchEvent(this, this.agent, decode('\u39f4', 23, 0).intern(), key1, val1);
+            outer.dispatchCall(this, this.agent, decode('\u39f4', 23, 0).intern(), key1, val1);
             return (WeakReference) (super.put(key1, val1));
         }
 
@@ -373,7 +373,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         private CallContext agent;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -384,7 +384,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(0, "",
                     "",
                     "", '\u60c3').intern(), ad, adError);
@@ -394,7 +394,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(1768703124, "",
                     "",
                     "", '\0').intern(), ad);
@@ -404,7 +404,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(0, "",
                     "",
                     "", '\0').intern(), ad);
@@ -414,7 +414,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(0, "",
                     "",
                     "", '\uce1d').intern(), ad);
@@ -434,7 +434,7 @@ public final class FacebookAdsBridge extends AdapterBase {
             int length = data.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyStream.advance(state, counter, i);
+                ArrayMixer.mix(state, counter, i);
                 result[i] = (char) (int) (data[i] ^ state[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(result);
@@ -450,7 +450,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         private CallContext agent;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -461,7 +461,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoCompleted() {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(48,
                     "",
                     (byte) 124).intern());
@@ -471,7 +471,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(31,
                     "",
                     (byte) 7).intern(), ad, adError);
@@ -481,7 +481,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(34,
                     "",
                     (byte) 55).intern(), ad);
@@ -491,7 +491,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(35,
                     "",
                     (byte) 120).intern(), ad);
@@ -501,7 +501,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(43,
                     "",
                     (byte) 68).intern(), ad);
@@ -511,7 +511,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoClosed() {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode(45,
                     "",
                     (byte) 96).intern());
@@ -537,29 +537,29 @@ public final class FacebookAdsBridge extends AdapterBase {
                         output[i] = (char) (first - shift);
                         output[i + 1] = (char) (second - shift);
                     } else {
-                        int firstRow = CharGrid.rowOf(first, key);
-                        int firstColumn = CharGrid.columnOf(first, key);
-                        int secondRow = CharGrid.rowOf(second, key);
-                        int secondColumn = CharGrid.columnOf(second, key);
+                        int firstRow = IntMath.divide(first, key);
+                        int firstColumn = IntMath.remainder(first, key);
+                        int secondRow = IntMath.divide(second, key);
+                        int secondColumn = IntMath.remainder(second, key);
                         if (firstColumn != secondColumn) {
                             if (firstRow != secondRow) {
-                                int firstCell = CharGrid.cellAt(firstRow, secondColumn, key);
-                                int secondCell = CharGrid.cellAt(secondRow, firstColumn, key);
+                                int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                                int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                                 output[i] = table[firstCell];
                                 output[i + 1] = table[secondCell];
                             } else {
-                                int firstNext = CharGrid.next(firstColumn, key);
-                                int secondNext = CharGrid.next(secondColumn, key);
-                                int firstCell = CharGrid.cellAt(firstRow, firstNext, key);
-                                int secondCell = CharGrid.cellAt(secondRow, secondNext, key);
+                                int firstNext = IntMath.previousIndex(firstColumn, key);
+                                int secondNext = IntMath.previousIndex(secondColumn, key);
+                                int firstCell = IntMath.multiplyAdd(firstRow, firstNext, key);
+                                int secondCell = IntMath.multiplyAdd(secondRow, secondNext, key);
                                 output[i] = table[firstCell];
                                 output[i + 1] = table[secondCell];
                             }
                         } else {
-                            int firstNext = CharGrid.next(firstRow, key);
-                            int secondNext = CharGrid.next(secondRow, key);
-                            int firstCell = CharGrid.cellAt(firstNext, firstColumn, key);
-                            int secondCell = CharGrid.cellAt(secondNext, secondColumn, key);
+                            int firstNext = IntMath.previousIndex(firstRow, key);
+                            int secondNext = IntMath.previousIndex(secondRow, key);
+                            int firstCell = IntMath.multiplyAdd(firstNext, firstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondNext, secondColumn, key);
                             output[i] = table[firstCell];
                             output[i + 1] = table[secondCell];
                         }
@@ -582,7 +582,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         private CallContext agent;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -593,7 +593,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onInterstitialDisplayed(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 0, 814999829, 258498658, -124, (short) -2).intern(), ad);
             if (delegate != null)
                 delegate.onInterstitialDisplayed(ad);
@@ -601,7 +601,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 0, 814999829, 258498704, -124, (short) 62).intern(), ad);
             if (delegate != null)
                 delegate.onInterstitialDismissed(ad);
@@ -609,7 +609,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 0, 814999829, 258498750, -124, (short) 97).intern(), ad, adError);
             if (delegate != null)
                 delegate.onError(ad, adError);
@@ -617,7 +617,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 0, 814999829, 258498780, -124, (short) -113).intern(), ad);
             if (delegate != null)
                 delegate.onAdLoaded(ad);
@@ -625,7 +625,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 0, 814999829, 258498813, -124, (short) 118).intern(), ad);
             if (delegate != null)
                 delegate.onAdClicked(ad);
@@ -633,7 +633,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 0, 814999829, 258498847, -124, (short) -71).intern(), ad);
             if (delegate != null)
                 delegate.onLoggingImpression(ad);
@@ -683,7 +683,7 @@ public final class FacebookAdsBridge extends AdapterBase {
         private CallContext agent;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -694,7 +694,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onMediaDownloaded(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) -118, -595151114, -1903653092, 2, (short) -116).intern(), ad);
             if (delegate != null)
                 delegate.onMediaDownloaded(ad);
@@ -702,7 +702,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 54, -595151114, -1903653059, -8, (short) 116).intern(), ad, adError);
             if (delegate != null)
                 delegate.onError(ad, adError);
@@ -710,7 +710,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 13, -595151114, -1903653036, -5, (short) 58).intern(), ad);
             if (delegate != null)
                 delegate.onAdLoaded(ad);
@@ -718,7 +718,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) -4, -595151114, -1903653010, -4, (short) 65).intern(), ad);
             if (delegate != null)
                 delegate.onAdClicked(ad);
@@ -726,7 +726,7 @@ public final class FacebookAdsBridge extends AdapterBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            outer.dispatchEvent(this, this.agent,
+            outer.dispatchCall(this, this.agent,
                     decode((byte) 69, -595151114, -1903652983, 4, (short) 125).intern(), ad);
             if (delegate != null)
                 delegate.onLoggingImpression(ad);

@@ -11,8 +11,8 @@ public final class FacebookProvider implements SdkAdapter {
     private static int counter;
 
     @Override
-    public final SdkInfo.ConfigEntry getConfig() {
-        final SdkInfo.ConfigEntry configEntry = new SdkInfo.ConfigEntry(
+    public final SplitString getConfig() {
+        final SplitString configEntry = new SplitString.PrefixedPart(
                 decode(19, "", (byte) 85).intern(),
                 decode(3, "", (byte) 51).intern());
         int step = state + 61;
@@ -147,30 +147,30 @@ public final class FacebookProvider implements SdkAdapter {
                         continue;
                     }
                 }
-                int firstRow = GridCipher.rowOf(first, width);
-                int firstColumn = GridCipher.columnOf(first, width);
-                int secondRow = GridCipher.rowOf(second, width);
-                int secondColumn = GridCipher.columnOf(second, width);
+                int firstRow = IntMath.divide(first, width);
+                int firstColumn = IntMath.remainder(first, width);
+                int secondRow = IntMath.divide(second, width);
+                int secondColumn = IntMath.remainder(second, width);
                 if (firstColumn == secondColumn) {
                     int step2 = state + 85;
                     counter = step2 % 128;
                     int parity = step2 % 2;
-                    int previousIndex = GridCipher.previousIndex(firstRow, width);
-                    int previousIndex2 = GridCipher.previousIndex(secondRow, width);
-                    int firstIndex = GridCipher.multiplyAdd(previousIndex, firstColumn, width);
-                    int secondIndex = GridCipher.multiplyAdd(previousIndex2, secondColumn, width);
+                    int previousIndex = IntMath.previousIndex(firstRow, width);
+                    int previousIndex2 = IntMath.previousIndex(secondRow, width);
+                    int firstIndex = IntMath.multiplyAdd(previousIndex, firstColumn, width);
+                    int secondIndex = IntMath.multiplyAdd(previousIndex2, secondColumn, width);
                     out[pos] = alphabet[firstIndex];
                     out[pos + 1] = alphabet[secondIndex];
                 } else if (firstRow == secondRow) {
-                    int previousIndex = GridCipher.previousIndex(firstColumn, width);
-                    int previousIndex2 = GridCipher.previousIndex(secondColumn, width);
-                    int firstIndex = GridCipher.multiplyAdd(firstRow, previousIndex, width);
-                    int secondIndex = GridCipher.multiplyAdd(secondRow, previousIndex2, width);
+                    int previousIndex = IntMath.previousIndex(firstColumn, width);
+                    int previousIndex2 = IntMath.previousIndex(secondColumn, width);
+                    int firstIndex = IntMath.multiplyAdd(firstRow, previousIndex, width);
+                    int secondIndex = IntMath.multiplyAdd(secondRow, previousIndex2, width);
                     out[pos] = alphabet[firstIndex];
                     out[pos + 1] = alphabet[secondIndex];
                 } else {
-                    int firstIndex = GridCipher.multiplyAdd(firstRow, secondColumn, width);
-                    int secondIndex = GridCipher.multiplyAdd(secondRow, firstColumn, width);
+                    int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, width);
+                    int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, width);
                     out[pos] = alphabet[firstIndex];
                     out[pos + 1] = alphabet[secondIndex];
                 }
