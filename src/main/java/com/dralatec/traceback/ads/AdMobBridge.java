@@ -68,7 +68,7 @@ public final class AdMobBridge extends AdapterBase {
     }
 
     @Override
-    final Class resolveClass(String androidClass) {
+    final Class loadClassFallback(String androidClass) {
         switch (androidClass.hashCode()) {
             case -2053609852:
                 if (androidClass.equals(decode('\ub901', 15, 286).intern())) return NativeAdOptions.class;
@@ -215,7 +215,7 @@ public final class AdMobBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> getHandlers() {
+    final Map<String, CommandHandler> createHandlerMap() {
         Map<String, CommandHandler> handlers = new HashMap<>();
         final AdMobBridge bridge = this;
 
@@ -575,7 +575,7 @@ public final class AdMobBridge extends AdapterBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getDefaultConnectorTag() {
         return decode('\0', 7, 1860).intern();
     }
 
@@ -608,7 +608,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoAdLoaded() {
-            outer.dispatch(this, callContext, decode(47, "", (byte) 16).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(47, "", (byte) 16).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoAdLoaded();
             }
@@ -616,7 +616,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoAdOpened() {
-            outer.dispatch(this, callContext, decode(47, "", (byte) 68).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(47, "", (byte) 68).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoAdOpened();
             }
@@ -624,7 +624,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoStarted() {
-            outer.dispatch(this, callContext, decode(46, "", (byte) 6).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(46, "", (byte) 6).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoStarted();
             }
@@ -632,7 +632,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoAdClosed() {
-            outer.dispatch(this, callContext, decode(47, "", (byte) 42).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(47, "", (byte) 42).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoAdClosed();
             }
@@ -640,7 +640,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewarded(RewardItem reward) {
-            outer.dispatch(this, callContext, decode(34, "", (byte) 108).intern(), reward);
+            outer.dispatchCall(this, callContext, decode(34, "", (byte) 108).intern(), reward);
             if (delegate != null) {
                 delegate.onRewarded(reward);
             }
@@ -648,7 +648,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoAdLeftApplication() {
-            outer.dispatch(this, callContext, decode(56, "", (byte) 88).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(56, "", (byte) 88).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoAdLeftApplication();
             }
@@ -656,7 +656,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoAdFailedToLoad(int errorCode) {
-            outer.dispatch(this, callContext, decode(53, "", (byte) 24).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(53, "", (byte) 24).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoAdFailedToLoad(errorCode);
             }
@@ -664,14 +664,14 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoCompleted() {
-            outer.dispatch(this, callContext, decode(48, "", (byte) 73).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(48, "", (byte) 73).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onRewardedVideoCompleted();
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -694,27 +694,27 @@ public final class AdMobBridge extends AdapterBase {
                         result[i + 1] = (char) (second - shift);
                         continue;
                     }
-                    int firstRow = CharGrid.row(first, key);
-                    int firstColumn = CharGrid.column(first, key);
-                    int secondRow = CharGrid.row(second, key);
-                    int secondColumn = CharGrid.column(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn == secondColumn) {
-                        int nextFirstRow = CharGrid.next(firstRow, key);
-                        int nextSecondRow = CharGrid.next(secondRow, key);
-                        int firstCell = CharGrid.cell(nextFirstRow, firstColumn, key);
-                        int secondCell = CharGrid.cell(nextSecondRow, secondColumn, key);
+                        int nextFirstRow = IntMath.previousIndex(firstRow, key);
+                        int nextSecondRow = IntMath.previousIndex(secondRow, key);
+                        int firstCell = IntMath.multiplyAdd(nextFirstRow, firstColumn, key);
+                        int secondCell = IntMath.multiplyAdd(nextSecondRow, secondColumn, key);
                         result[i] = table[firstCell];
                         result[i + 1] = table[secondCell];
                     } else if (firstRow == secondRow) {
-                        int nextFirstColumn = CharGrid.next(firstColumn, key);
-                        int nextSecondColumn = CharGrid.next(secondColumn, key);
-                        int firstCell = CharGrid.cell(firstRow, nextFirstColumn, key);
-                        int secondCell = CharGrid.cell(secondRow, nextSecondColumn, key);
+                        int nextFirstColumn = IntMath.previousIndex(firstColumn, key);
+                        int nextSecondColumn = IntMath.previousIndex(secondColumn, key);
+                        int firstCell = IntMath.multiplyAdd(firstRow, nextFirstColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondRow, nextSecondColumn, key);
                         result[i] = table[firstCell];
                         result[i + 1] = table[secondCell];
                     } else {
-                        int firstCell = CharGrid.cell(firstRow, secondColumn, key);
-                        int secondCell = CharGrid.cell(secondRow, firstColumn, key);
+                        int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                         result[i] = table[firstCell];
                         result[i + 1] = table[secondCell];
                     }
@@ -738,7 +738,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onAdClosed() {
-            outer.dispatch(this, callContext, decode(21, "", (byte) 15).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(21, "", (byte) 15).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onAdClosed();
             }
@@ -746,7 +746,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            outer.dispatch(this, callContext, decode(27, "", (byte) 87).intern(), errorCode);
+            outer.dispatchCall(this, callContext, decode(27, "", (byte) 87).intern(), errorCode);
             if (delegate != null) {
                 delegate.onAdFailedToLoad(errorCode);
             }
@@ -754,7 +754,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onAdLeftApplication() {
-            outer.dispatch(this, callContext, decode(30, "", (byte) 66).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(30, "", (byte) 66).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onAdLeftApplication();
             }
@@ -762,7 +762,7 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onAdOpened() {
-            outer.dispatch(this, callContext, decode(21, "", (byte) 59).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(21, "", (byte) 59).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onAdOpened();
             }
@@ -770,14 +770,14 @@ public final class AdMobBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded() {
-            outer.dispatch(this, callContext, decode(21, "", (byte) 71).intern(), new Object[0]);
+            outer.dispatchCall(this, callContext, decode(21, "", (byte) 71).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.onAdLoaded();
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -799,27 +799,27 @@ public final class AdMobBridge extends AdapterBase {
                         result[i] = (char) (first - shift);
                         result[i + 1] = (char) (second - shift);
                     } else {
-                        int firstRow = CharGrid.row(first, key);
-                        int firstColumn = CharGrid.column(first, key);
-                        int secondRow = CharGrid.row(second, key);
-                        int secondColumn = CharGrid.column(second, key);
+                        int firstRow = IntMath.divide(first, key);
+                        int firstColumn = IntMath.remainder(first, key);
+                        int secondRow = IntMath.divide(second, key);
+                        int secondColumn = IntMath.remainder(second, key);
                         if (firstColumn == secondColumn) {
-                            int nextFirstRow = CharGrid.next(firstRow, key);
-                            int nextSecondRow = CharGrid.next(secondRow, key);
-                            int firstCell = CharGrid.cell(nextFirstRow, firstColumn, key);
-                            int secondCell = CharGrid.cell(nextSecondRow, secondColumn, key);
+                            int nextFirstRow = IntMath.previousIndex(firstRow, key);
+                            int nextSecondRow = IntMath.previousIndex(secondRow, key);
+                            int firstCell = IntMath.multiplyAdd(nextFirstRow, firstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(nextSecondRow, secondColumn, key);
                             result[i] = table[firstCell];
                             result[i + 1] = table[secondCell];
                         } else if (firstRow != secondRow) {
-                            int firstCell = CharGrid.cell(firstRow, secondColumn, key);
-                            int secondCell = CharGrid.cell(secondRow, firstColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                             result[i] = table[firstCell];
                             result[i + 1] = table[secondCell];
                         } else {
-                            int nextFirstColumn = CharGrid.next(firstColumn, key);
-                            int nextSecondColumn = CharGrid.next(secondColumn, key);
-                            int firstCell = CharGrid.cell(firstRow, nextFirstColumn, key);
-                            int secondCell = CharGrid.cell(secondRow, nextSecondColumn, key);
+                            int nextFirstColumn = IntMath.previousIndex(firstColumn, key);
+                            int nextSecondColumn = IntMath.previousIndex(secondColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, nextFirstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, nextSecondColumn, key);
                             result[i] = table[firstCell];
                             result[i + 1] = table[secondCell];
                         }

@@ -1,0 +1,33 @@
+// Stand-in for the Google Mobile Ads SDK: the publisher banner ad view.
+package com.google.android.gms.ads.doubleclick;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.VideoController;
+
+public class PublisherAdView {
+    private VideoController videoController;
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+}
