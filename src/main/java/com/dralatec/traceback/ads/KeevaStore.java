@@ -70,6 +70,10 @@ public final class KeevaStore {
         return keeva.getForNonEncryptedQuery(namePattern);
     }
 
+    public final HashMap<String,String> getMatching(final KeyFilter filter) {
+        return getEntries(filter.getPattern());
+    }
+
     public final void getEntriesAsync(final String namePattern, final MapCallback callback) {
         getHandler().post(new SafeRunnable() {
             @Override
