@@ -1,0 +1,6 @@
+package com.dralatec.traceback;
+
+/** The host app's listener for connector status messages. */
+public interface ConnectorStatusListener {
+    void onStatusReceived(String connector, String status, String message);
+}
