@@ -49,7 +49,7 @@ public abstract class VungleBridge extends AdapterBase {
      * @return the version part, or null when no version string was found
      */
     @Override
-    public final String getVersionString() {
+    public final String getDefaultConnectorTag() {
         String versionString = loadVersion();
         if (versionString == null) {
             return null;
@@ -62,7 +62,6 @@ public abstract class VungleBridge extends AdapterBase {
      *
      * @return the raw Vungle version string
      */
-    @Override
     public final String loadVersion() {
         if (cachedVersion == null) {
             cachedVersion = findVersion();
@@ -72,8 +71,12 @@ public abstract class VungleBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> getMethodMap() {
+    final Map<String, CommandHandler> createHandlerMap() {
         return createMethodMap();
+    }
+
+    // Hook run once, when the raw version string has first been looked up; no bridge needs it yet.
+    void onVersionLoaded(String version) {
     }
 
     /**
@@ -102,7 +105,7 @@ public abstract class VungleBridge extends AdapterBase {
         @Override
         final String findVersion() {
             try {
-                return (String) getReflector().getFirstFieldOfType(VunglePub.class, String.class).get(null);
+                return (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get(null);
             } catch (Throwable e) {
                 return null;
             }
@@ -114,14 +117,14 @@ public abstract class VungleBridge extends AdapterBase {
 
             methodMap.put(decodePubString('\0', 20, 0).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     return VunglePub.getInstance();
                 }
             });
 
             methodMap.put(decodePubString('\u15e9', 16, 20).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     VunglePub pub = (VunglePub) args.get(0);
                     EventListenerWrapper listenerWrapper = (EventListenerWrapper) args.get(1);
                     pub.addEventListeners(new com.vungle.publisher.EventListener[]{listenerWrapper});
@@ -132,7 +135,7 @@ public abstract class VungleBridge extends AdapterBase {
             methodMap.put(decodePubString('\u629b', 21, 36).intern(), new CommandHandler() {
 
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     com.vungle.publisher.EventListener listener = (com.vungle.publisher.EventListener) args.get(0);
                     EventListenerWrapper wrapper = new EventListenerWrapper(listener, context);
                     return wrapper;
@@ -143,7 +146,7 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class loadClassFallback(String name) {
             switch (name.hashCode()) {
                 case -1586594172: {
                     if (name.equals(decodePubString('\0', 25, 73).intern())) {
@@ -233,7 +236,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public final void onAdEnd(boolean wasSuccess, boolean wasCallToActionClicked) {
-                parent.invoke(this, context, decodeText(new int[]{}, 21).intern(), wasSuccess, wasCallToActionClicked);
+                parent.dispatchCall(this, context, decodeText(new int[]{}, 21).intern(), wasSuccess, wasCallToActionClicked);
                 if (listener != null) {
                     listener.onAdEnd(wasSuccess, wasCallToActionClicked);
                 }
@@ -241,7 +244,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public final void onAdStart() {
-                parent.invoke(this, context, decodeText(new int[]{}, 23).intern());
+                parent.dispatchCall(this, context, decodeText(new int[]{}, 23).intern());
                 if (listener != null) {
                     listener.onAdStart();
                 }
@@ -249,7 +252,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public final void onAdUnavailable(String adUnavailableReason) {
-                parent.invoke(this, context, decodeText(new int[]{}, 29).intern(), adUnavailableReason);
+                parent.dispatchCall(this, context, decodeText(new int[]{}, 29).intern(), adUnavailableReason);
                 if (listener != null) {
                     listener.onAdUnavailable(adUnavailableReason);
                 }
@@ -257,7 +260,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public final void onAdPlayableChanged(boolean isAdPlayable) {
-                parent.invoke(this, context, decodeText(new int[]{}, 33).intern(), isAdPlayable);
+                parent.dispatchCall(this, context, decodeText(new int[]{}, 33).intern(), isAdPlayable);
                 if (listener != null) {
                     listener.onAdPlayableChanged(isAdPlayable);
                 }
@@ -265,7 +268,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public final void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
-                parent.invoke(this, context, decodeText(new int[]{}, 25).intern(), isCompletedView, watchedMillis, videoDurationMillis);
+                parent.dispatchCall(this, context, decodeText(new int[]{}, 25).intern(), isCompletedView, watchedMillis, videoDurationMillis);
                 if (listener != null) {
                     listener.onVideoView(isCompletedView, watchedMillis, videoDurationMillis);
                 }
@@ -304,7 +307,7 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class loadClassFallback(String name) {
             switch (name.hashCode()) {
                 case -1807437245:
                     if (name.equals(decodeName("").intern())) {
@@ -312,7 +315,7 @@ public abstract class VungleBridge extends AdapterBase {
                     }
             }
 
-            return super.resolveClass(name);
+            return super.loadClassFallback(name);
         }
 
         @Override
@@ -354,7 +357,7 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        Class resolveClass(String name) {
+        Class loadClassFallback(String name) {
             switch (name.hashCode()) {
                 case -1850654380: {
                     if (name.equals(decodeBaseString('\ubb0f', 6, 192).intern())) {
@@ -436,12 +439,12 @@ public abstract class VungleBridge extends AdapterBase {
         final String findVersion() {
             Class yapClass = getApiClientClass();
 
-            FieldDefFilter fieldDefFilter = getReflector().createFieldDefBuilder()
+            ClassFilter fieldDefFilter = getAgent().createFieldDefBuilder()
                     .ofType(String.class)
                     .withStatic().withFinal()
                     .build();
 
-            List<Field> fields = getReflector().getFields(yapClass, fieldDefFilter);
+            List<Field> fields = getAgent().getFields(yapClass, fieldDefFilter);
             try {
                 for (Field field : fields) {
                     String versionName = (String) field.get(null);
@@ -462,7 +465,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             methodMap.put(decodeBaseString('\0', 14, 228).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     Placement placement = (Placement) args.get(0);
 
                     return placement == null ? false : placement.isIncentivized();
@@ -471,14 +474,14 @@ public abstract class VungleBridge extends AdapterBase {
 
             methodMap.put(decodeBaseString('\0', 13, 242).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     return getAdMarketId((Advertisement) args.get(0));
                 }
             });
 
             methodMap.put(decodeBaseString('\u8ff7', 11, 255).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     return getCampaign((Advertisement) args.get(0));
                 }
             });
@@ -486,14 +489,14 @@ public abstract class VungleBridge extends AdapterBase {
             methodMap.put(decodeBaseString('\ufe11', 19, 266).intern(), new CommandHandler() {
 
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     return getDownloadableUrls((Advertisement) args.get(0));
                 }
             });
 
             methodMap.put(decodeBaseString('\u43aa', 22, 285).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     PlayCallbackWrapper wrapper = new PlayCallbackWrapper((PlayAdCallback) args.get(0), context);
                     return wrapper;
                 }
@@ -569,14 +572,14 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onAdStart(String placementReferenceId) {
-                parent.invoke(this, context, decodeCallbackString("").intern(), placementReferenceId);
+                parent.dispatchCall(this, context, decodeCallbackString("").intern(), placementReferenceId);
                 if (callback != null) {
                     callback.onAdStart(placementReferenceId);
                 }
             }
 
             public void onError(String placementReferenceId, Throwable throwable) {
-                parent.invoke(this, context, decodeCallbackString("").intern(), placementReferenceId, throwable);
+                parent.dispatchCall(this, context, decodeCallbackString("").intern(), placementReferenceId, throwable);
                 if (callback != null) {
                     callback.onError(placementReferenceId, throwable);
                 }
@@ -584,7 +587,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
-                parent.invoke(this, context, decodeCallbackString("").intern(), placementReferenceId, wasSuccessfulView, wasCallToActionClicked);
+                parent.dispatchCall(this, context, decodeCallbackString("").intern(), placementReferenceId, wasSuccessfulView, wasCallToActionClicked);
                 if (callback != null) {
                     callback.onAdEnd(placementReferenceId, wasSuccessfulView, wasCallToActionClicked);
                 }
@@ -635,7 +638,7 @@ public abstract class VungleBridge extends AdapterBase {
             @Override
             public void attach(@NonNull AdContract.AdView adView, @Nullable OptionsState optionsState) {
                 LocalAdContract.LocalView localView = (LocalAdContract.LocalView) adView;
-                parent.invoke(this, context, decodePresenterString('\u7631', 21, 155).intern(), localView, optionsState);
+                parent.dispatchCall(this, context, decodePresenterString('\u7631', 21, 155).intern(), localView, optionsState);
                 if (delegate != null) {
                     delegate.attach(localView, optionsState);
                 }
@@ -643,7 +646,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void detach(boolean b) {
-                parent.invoke(this, context, decodePresenterString('\0', 21, 176).intern(), b);
+                parent.dispatchCall(this, context, decodePresenterString('\0', 21, 176).intern(), b);
                 if (delegate != null) {
                     delegate.detach(b);
                 }
@@ -651,14 +654,14 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void start() {
-                parent.invoke(this, context, decodePresenterString('\u8c30', 20, 222).intern());
+                parent.dispatchCall(this, context, decodePresenterString('\u8c30', 20, 222).intern());
                 if (delegate != null) {
                     delegate.start();
                 }
             }
 
             public void stop(boolean b, boolean b1) {
-                parent.invoke(this, context, decodePresenterString('\u6acc', 19, 242).intern(), b, b1);
+                parent.dispatchCall(this, context, decodePresenterString('\u6acc', 19, 242).intern(), b, b1);
                 if (delegate != null) {
                     delegate.stop(b, b1);
                 }
@@ -666,7 +669,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onProgressUpdate(int i, float v) {
-                parent.invoke(this, context, decodePresenterString('\0', 31, 0).intern(), Integer.valueOf(i), Double.valueOf(v));
+                parent.dispatchCall(this, context, decodePresenterString('\0', 31, 0).intern(), Integer.valueOf(i), Double.valueOf(v));
                 if (delegate != null) {
                     delegate.onProgressUpdate(i, v);
                 }
@@ -674,7 +677,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onVideoStart(int i, float v) {
-                parent.invoke(this, context, decodePresenterString('\ud2b8', 27, 31).intern(), Integer.valueOf(i), Double.valueOf(v));
+                parent.dispatchCall(this, context, decodePresenterString('\ud2b8', 27, 31).intern(), Integer.valueOf(i), Double.valueOf(v));
                 if (delegate != null) {
                     delegate.onVideoStart(i, v);
                 }
@@ -682,7 +685,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onMute(boolean b) {
-                parent.invoke(this, context, decodePresenterString('\u3666', 21, 58).intern(), b);
+                parent.dispatchCall(this, context, decodePresenterString('\u3666', 21, 58).intern(), b);
                 if (delegate != null) {
                     delegate.onMute(b);
                 }
@@ -690,7 +693,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onDownload() {
-                parent.invoke(this, context, decodePresenterString('\u2be1', 25, 79).intern());
+                parent.dispatchCall(this, context, decodePresenterString('\u2be1', 25, 79).intern());
                 if (delegate != null) {
                     delegate.onDownload();
                 }
@@ -698,13 +701,13 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public boolean onMediaError(String s) {
-                parent.invoke(this, context, decodePresenterString('\u41d5', 27, 104).intern(), s);
+                parent.dispatchCall(this, context, decodePresenterString('\u41d5', 27, 104).intern(), s);
                 return delegate != null && delegate.onMediaError(s);
             }
 
             @Override
             public void onPrivacy() {
-                parent.invoke(this, context, decodePresenterString('\u1427', 24, 131).intern());
+                parent.dispatchCall(this, context, decodePresenterString('\u1427', 24, 131).intern());
                 if (delegate != null) {
                     delegate.onPrivacy();
                 }
@@ -712,7 +715,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public boolean handleExit(@Nullable String s) {
-                parent.invoke(this, context, decodePresenterString('\u8efa', 25, 197).intern(), s);
+                parent.dispatchCall(this, context, decodePresenterString('\u8efa', 25, 197).intern(), s);
                 if (delegate != null) {
                     return delegate.handleExit(s);
                 } else {
@@ -722,7 +725,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void setEventListener(@Nullable AdContract.AdvertisementPresenter.EventListener eventListener) {
-                parent.invoke(this, context, decodePresenterString('\0', 31, 323).intern(), eventListener);
+                parent.dispatchCall(this, context, decodePresenterString('\0', 31, 323).intern(), eventListener);
                 if (delegate != null) {
                     delegate.setEventListener(eventListener);
                 }
@@ -730,7 +733,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onViewConfigurationChanged() {
-                parent.invoke(this, context, decodePresenterString('\u3434', 41, 354).intern());
+                parent.dispatchCall(this, context, decodePresenterString('\u3434', 41, 354).intern());
                 if (delegate != null) {
                     delegate.onViewConfigurationChanged();
                 }
@@ -738,7 +741,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void onMraidAction(String s) {
-                parent.invoke(this, context, decodePresenterString('\uba5d', 28, 395).intern(), s);
+                parent.dispatchCall(this, context, decodePresenterString('\uba5d', 28, 395).intern(), s);
                 if (delegate != null) {
                     delegate.onMraidAction(s);
                 }
@@ -746,7 +749,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void generateSaveState(@Nullable OptionsState optionsState) {
-                parent.invoke(this, context, decodePresenterString('\u1ff8', 32, 261).intern(), optionsState);
+                parent.dispatchCall(this, context, decodePresenterString('\u1ff8', 32, 261).intern(), optionsState);
                 if (delegate != null) {
                     delegate.generateSaveState(optionsState);
                 }
@@ -754,7 +757,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             @Override
             public void restoreFromSave(@Nullable OptionsState optionsState) {
-                parent.invoke(this, context, decodePresenterString('\0', 30, 293).intern(), optionsState);
+                parent.dispatchCall(this, context, decodePresenterString('\0', 30, 293).intern(), optionsState);
                 if (delegate != null) {
                     delegate.restoreFromSave(optionsState);
                 }
@@ -775,7 +778,7 @@ public abstract class VungleBridge extends AdapterBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class loadClassFallback(String name) {
             switch (name.hashCode()) {
                 case -1740904301: {
                     if (name.equals(decodeLocalString('\0', 11, 35).intern())) {
@@ -833,7 +836,7 @@ public abstract class VungleBridge extends AdapterBase {
                 }
             }
 
-            return super.resolveClass(name);
+            return super.loadClassFallback(name);
         }
 
         @Override
@@ -842,7 +845,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             methodMap.put(decodeLocalString('\u6b36', 12, 150).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     Repository repository = (Repository) args.get(0);
                     String placementName = (String) args.get(1);
 
@@ -856,7 +859,7 @@ public abstract class VungleBridge extends AdapterBase {
 
             methodMap.put(decodeLocalString('\ue6d3', 22, 162).intern(), new CommandHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext context) {
+                public Object invoke(List<Object> args, CallContext context) {
                     LocalAdContract.LocalPresenter localPresenter = (LocalAdContract.LocalPresenter) args.get(0);
                     LocalPresenterWrapper presenterWrapper = new LocalPresenterWrapper(localPresenter, context);
                     return presenterWrapper;

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK: 5.x: the MRAID full-screen ad activity (named only).
+package com.vungle.publisher;
+
+public class MraidFullScreenAdActivity {
+}
