@@ -2,8 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfig.ConfigEntry;
-import com.dralatec.traceback.ads.InneractiveAdapters.FyberAdapter;
 import com.dralatec.traceback.ads.InneractiveAdapters.InneractiveAdapter;
 
 public final class AdProviders {
@@ -43,8 +41,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final ConfigEntry getConfig() {
-            ConfigEntry entry = new ConfigEntry(decode( new int[]{}, 25).intern(),
+        public final SplitString getConfig() {
+            SplitString entry = new SplitString.PrefixedPart(decode( new int[]{}, 25).intern(),
                     decode( new int[]{}, 3).intern());
             int next = seed + 71;
             tick = next % 128;
@@ -58,7 +56,7 @@ public final class AdProviders {
 
         @Override
         public final AdapterBase createTracker(IAgent agent) {
-            FyberAdapter adapter = new FyberAdapter(decode( new int[]{}, 13).intern(),
+            HeyzapAdsBridge.InneractiveBridge adapter = new HeyzapAdsBridge.InneractiveBridge(decode( new int[]{}, 13).intern(),
             agent);
             int next = tick + 75;
             seed = next % 128;
@@ -147,8 +145,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final ConfigEntry getConfig() {
-            ConfigEntry entry = new ConfigEntry(decode('\u1fe2', 25, 48).intern(),
+        public final SplitString getConfig() {
+            SplitString entry = new SplitString.PrefixedPart(decode('\u1fe2', 25, 48).intern(),
                     decode('\u9364', 3, 73).intern());
             int next = tick + 55;
             seed = next % 128;

@@ -29,7 +29,7 @@ public final class AppTrackerSdkAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
+    public final SplitString getConfig() {
         int step = stateA + 119;
         stateB = step % 128;
         if ((step % 2 != 0 ? 11 : 76) == 11) {

@@ -14,7 +14,7 @@ public final class CloudTechAdapter implements SdkAdapter {
     private static int keyC = -102810217;
 
     @Override
-    public final Configs.ConfigEntry getConfig() {
+    public final SplitString getConfig() {
         counterB = (counterA + 101) % 128;
         counterB = (counterA + 7) % 128;
         return null;

@@ -33,8 +33,8 @@ public final class FlurrySdkAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
-        SplitString.ConfigEntry configEntry = new SplitString.ConfigEntry(decode(-1807226105, "", "", "", '\ued56').intern(), decode(-1413089035, "", "", "", '\u72b0').intern());
+    public final SplitString getConfig() {
+        SplitString configEntry = new SplitString.PrefixedPart(decode(-1807226105, "", "", "", '\ued56').intern(), decode(-1413089035, "", "", "", '\u72b0').intern());
         int step = stateC + 89;
         stateB = step % 128;
         int parity = step % 2;

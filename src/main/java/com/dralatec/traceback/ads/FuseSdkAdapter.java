@@ -22,7 +22,7 @@ public final class FuseSdkAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
+    public final SplitString getConfig() {
         int step = stateIndex + 49;
         stepCounter = step % 128;
         if ((step % 2 == 0 ? 5 : 13) == 5) {

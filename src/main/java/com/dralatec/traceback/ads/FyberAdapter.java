@@ -18,8 +18,8 @@ public final class FyberAdapter implements SdkAdapter {
 	}
 
 	@Override
-	public ConfigEntry getConfig() {
-		return new ConfigEntry(decodeString(null, 127, null, "").intern(),
+	public SplitString getConfig() {
+		return new SplitString.PrefixedPart(decodeString(null, 127, null, "").intern(),
 					decodeString(null, 127, null, "").intern());
 	}
 

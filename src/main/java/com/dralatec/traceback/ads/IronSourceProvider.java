@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfig.ConfigEntry;
 
 public final class IronSourceProvider
 	implements SdkAdapter {
@@ -35,8 +34,8 @@ public final class IronSourceProvider
 	}
 
 	@Override
-	public final ConfigEntry getConfig() {
-        ConfigEntry entry = new ConfigEntry(decode("", new int[]{},
+	public final SplitString getConfig() {
+        SplitString entry = new SplitString.PrefixedPart(decode("", new int[]{},
                 false).intern(),
                 decode("", new int[]{}, true).intern());
         int next = tick + 29;

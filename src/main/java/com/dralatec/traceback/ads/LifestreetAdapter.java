@@ -91,8 +91,8 @@ public final class LifestreetAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdapterConfig.PrefixedPair getConfig() {
-        AdapterConfig.PrefixedPair config = new AdapterConfig.PrefixedPair(decode(11, false, "", 286, 21).intern(), decode(2, false, "", 228, 3).intern());
+    public final SplitString getConfig() {
+        SplitString config = new SplitString.PrefixedPart(decode(11, false, "", 286, 21).intern(), decode(2, false, "", 228, 3).intern());
         int step = stepCounter + 21;
         lastStep = step % 128;
         return config;

@@ -51,8 +51,8 @@ public final class MIntegralAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
-        SplitString.ConfigEntry configEntry = new SplitString.ConfigEntry(decode(20,
+    public final SplitString getConfig() {
+        SplitString configEntry = new SplitString.PrefixedPart(decode(20,
                 "",
                 (byte) 80).intern(), decode(3, "", (byte) 41).intern());
         int next = flowValue + 35;
@@ -145,21 +145,21 @@ public final class MIntegralAdapter implements SdkAdapter {
                     result[index] = (char) (first - shift);
                     result[pair] = (char) (second - shift);
                 } else {
-                    int firstRow = IntMath.row(first, width);
-                    int firstColumn = IntMath.column(first, width);
-                    int secondRow = IntMath.row(second, width);
-                    int secondColumn = IntMath.column(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if ((firstColumn == secondColumn ? 0 : 1) != 0) {
                         if (firstRow == secondRow) {
-                            int firstShifted = IntMath.advance(firstColumn, width);
-                            int secondShifted = IntMath.advance(secondColumn, width);
-                            int firstIndex = IntMath.index(firstRow, firstShifted, width);
-                            int secondIndex = IntMath.index(secondRow, secondShifted, width);
+                            int firstShifted = IntMath.previousIndex(firstColumn, width);
+                            int secondShifted = IntMath.previousIndex(secondColumn, width);
+                            int firstIndex = IntMath.multiplyAdd(firstRow, firstShifted, width);
+                            int secondIndex = IntMath.multiplyAdd(secondRow, secondShifted, width);
                             result[index] = table[firstIndex];
                             result[pair] = table[secondIndex];
                         } else {
-                            int firstIndex = IntMath.index(firstRow, secondColumn, width);
-                            int secondIndex = IntMath.index(secondRow, firstColumn, width);
+                            int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, width);
+                            int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, width);
                             result[index] = table[firstIndex];
                             result[pair] = table[secondIndex];
                         }
@@ -167,10 +167,10 @@ public final class MIntegralAdapter implements SdkAdapter {
                         int step = flowSeed + 35;
                         flowValue = step % 128;
                         int stepParity = step % 2;
-                        int firstShifted = IntMath.advance(firstRow, width);
-                        int secondShifted = IntMath.advance(secondRow, width);
-                        int firstIndex = IntMath.index(firstShifted, firstColumn, width);
-                        int secondIndex = IntMath.index(secondShifted, secondColumn, width);
+                        int firstShifted = IntMath.previousIndex(firstRow, width);
+                        int secondShifted = IntMath.previousIndex(secondRow, width);
+                        int firstIndex = IntMath.multiplyAdd(firstShifted, firstColumn, width);
+                        int secondIndex = IntMath.multiplyAdd(secondShifted, secondColumn, width);
                         result[index] = table[firstIndex];
                         result[pair] = table[secondIndex];
                     }

@@ -46,7 +46,7 @@ public final class MediaBrixAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
+    public final SplitString getConfig() {
         int next = flowValue + 61;
         flowSeed = next % 128;
         int parity = next % 2;
@@ -114,12 +114,12 @@ public final class MediaBrixAdapter implements SdkAdapter {
             int step = flowSeed + 67;
             flowValue = step % 128;
             if (step % 2 != 0) {
-                Mixer.mix(state, counter, index);
+                ArrayMixer.mix(state, counter, index);
                 result[index] = (char) (int) ((dataChars[index] & state[(index - 5) % 3]) / longKey * mixKey - charKey);
                 index += 50;
                 continue;
             }
-            Mixer.mix(state, counter, index);
+            ArrayMixer.mix(state, counter, index);
             result[index] = (char) (int) (dataChars[index] ^ state[(index + 3) % 4] ^ longKey ^ mixKey ^ charKey);
             index++;
         }

@@ -28,8 +28,8 @@ public final class MoPubAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
-        SplitString.ConfigEntry configEntry = new SplitString.ConfigEntry(decode('\0', 16, 22).intern(), decode('\0', 3, 38).intern());
+    public final SplitString getConfig() {
+        SplitString configEntry = new SplitString.PrefixedPart(decode('\0', 16, 22).intern(), decode('\0', 3, 38).intern());
         int next = flowValue + 75;
         flowSeed = next % 128;
         if ((next % 2 == 0 ? 40 : 42) != 40) {

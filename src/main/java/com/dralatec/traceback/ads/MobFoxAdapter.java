@@ -120,7 +120,7 @@ public final class MobFoxAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdapterConfig.PrefixedPair getConfig() {
+    public final SplitString getConfig() {
         int step = lastStep + 7;
         stepCounter = step % 128;
         if (step % 2 == 0) {

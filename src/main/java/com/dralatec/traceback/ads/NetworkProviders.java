@@ -21,7 +21,7 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final ConfigEntry getConfig() {
+        public final SplitString getConfig() {
             final int i = UnityAdsProvider.stateSeed + 103;
             UnityAdsProvider.callCount = i % 128;
             if (i % 2 == 0) {
@@ -129,8 +129,8 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final ConfigEntry getConfig() {
-            final ConfigEntry configEntry = new ConfigEntry(decodePairs("").intern(), decodePairs("").intern());
+        public final SplitString getConfig() {
+            final SplitString configEntry = new SplitString.PrefixedPart(decodePairs("").intern(), decodePairs("").intern());
             final int i = UnityServicesProvider.stateSeed + 79;
             UnityServicesProvider.callCount = i % 128;
             if (i % 2 == 0) {
@@ -283,8 +283,8 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final ConfigEntry getConfig() {
-            final ConfigEntry configEntry = new ConfigEntry(decodeBytes((byte) (-59), -728642490, -791246506, -89, (short) 0).intern(), decodeBytes((byte) 78, -728642540, -791246485, -108, (short) 0).intern());
+        public final SplitString getConfig() {
+            final SplitString configEntry = new SplitString.PrefixedPart(decodeBytes((byte) (-59), -728642490, -791246506, -89, (short) 0).intern(), decodeBytes((byte) 78, -728642540, -791246485, -108, (short) 0).intern());
             final int i = AdUnitActivityProvider.stateLeft + 125;
             AdUnitActivityProvider.callCount = i % 128;
             if (i % 2 == 0) {

@@ -66,7 +66,7 @@ public final class OpenXAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdapterConfig.PrefixedPair getConfig() {
+    public final SplitString getConfig() {
         int step = lastStep + 71;
         stepCounter = step % 128;
         if (step % 2 != 0) {

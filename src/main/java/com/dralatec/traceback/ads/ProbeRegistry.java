@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.IAgent;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,34 +18,34 @@ final class ProbeRegistry {
     static {
         initConstants();
         Map<String, List<? extends SdkAdapter>> map = new LinkedHashMap<>();
-        map.put(decode('\0', 8, 0).intern(), Arrays.asList(new SdkAdapter[]{new GoogleProvider()}));
+        map.put(decode('\0', 8, 0).intern(), Arrays.asList(new SdkAdapter[]{new GenericSdkProvider()}));
         map.put(decode('\ud42c', 8, 8).intern(), null);
-        map.put(decode('\uc2a0', 5, 16).intern(), Arrays.asList(new SdkAdapter[]{new AerServProvider()}));
-        map.put(decode('\uda5f', 7, 21).intern(), Arrays.asList(new SdkAdapter[]{new AmzonProvider()}));
-        map.put(decode('\0', 9, 28).intern(), Arrays.asList(new SdkAdapter[]{new GenericSdkProvider()}));
-        map.put(decode('\u951b', 8, 37).intern(), Arrays.asList(new SdkAdapter[]{new Tracker.Applove2(), new Tracker.upsightappLovin2()}));
+        map.put(decode('\uc2a0', 5, 16).intern(), Arrays.asList(new SdkAdapter[]{new GoogleProvider()}));
+        map.put(decode('\uda5f', 7, 21).intern(), Arrays.asList(new SdkAdapter[]{new AerServProvider()}));
+        map.put(decode('\0', 9, 28).intern(), Arrays.asList(new SdkAdapter[]{new AmzonProvider()}));
+        map.put(decode('\u951b', 8, 37).intern(), Arrays.asList(new SdkAdapter[]{new Tracker2.AppLovinProvider(), new Tracker2.UpsightAppLovinProvider()}));
         map.put(decode('\0', 7, 45).intern(), null);
         map.put(decode('\0', 8, 52).intern(), null);
-        map.put(decode('\u5e2d', 9, 60).intern(), Arrays.asList(new SdkAdapter[]{new BytecReporter()}));
+        map.put(decode('\u5e2d', 9, 60).intern(), Arrays.asList(new SdkAdapter[]{new ByteDanceProvider()}));
         map.put(decode('\u502f', 10, 69).intern(), Arrays.asList(new SdkAdapter[]{new ChartboostReporter()}));
         map.put(decode('\0', 10, 79).intern(), null);
         map.put(decode('\0', 12, 89).intern(), null);
         map.put(decode('\u743e', 11, 101).intern(), null);
-        map.put(decode('\u5d12', 8, 112).intern(), Arrays.asList(new SdkAdapter[]{new FacebookReporter()}));
+        map.put(decode('\u5d12', 8, 112).intern(), Arrays.asList(new SdkAdapter[]{new FacebookProvider()}));
         map.put(decode('\0', 6, 120).intern(), Arrays.asList(new SdkAdapter[]{new FlurrySdkAdapter()}));
         map.put(decode('\0', 5, 126).intern(), Arrays.asList(new SdkAdapter[]{new FyberAdapter()}));
         map.put(decode('\ua4cd', 4, 131).intern(), Arrays.asList(new SdkAdapter[]{new FuseSdkAdapter()}));
         map.put(decode('\u9347', 6, 135).intern(), Arrays.asList(new SdkAdapter[]{new ReportCounters.HeyzapAdapter()}));
         map.put(decode('\uf577', 6, 141).intern(), Arrays.asList(new SdkAdapter[]{new HyprMxAdapters.HyprMxOfferAdapter(), new HyprMxAdapters.HyprMxPlacementAdapter()}));
-        map.put(decode('\0', 6, 147).intern(), Arrays.asList(new SdkAdapter[]{new InMobiReporter()}));
+        map.put(decode('\0', 6, 147).intern(), Arrays.asList(new SdkAdapter[]{new InMobiProvider()}));
         map.put(decode('\0', 11, 153).intern(), Arrays.asList(new SdkAdapter[]{new AdProviders.InneractiveProvider(), new AdProviders.FyberInneractiveProvider()}));
-        map.put(decode('\u1259', 10, 164).intern(), Arrays.asList(new SdkAdapter[]{new IronReporter()}));
+        map.put(decode('\u1259', 10, 164).intern(), Arrays.asList(new SdkAdapter[]{new IronSourceProvider()}));
         map.put(decode('\u819c', 4, 174).intern(), null);
         map.put(decode('\u69f5', 8, 178).intern(), Arrays.asList(new SdkAdapter[]{new AppTrackerSdkAdapter()}));
         map.put(decode('\0', 10, 186).intern(), Arrays.asList(new SdkAdapter[]{new LifestreetAdapter()}));
         map.put(decode('\u2daa', 6, 196).intern(), null);
         map.put(decode('\u7588', 9, 202).intern(), Arrays.asList(new SdkAdapter[]{new MediaBrixAdapter()}));
-        map.put(decode('\u1198', 10, 211).intern(), Arrays.asList(new SdkAdapter[]{new MillenomAdapter()}));
+        map.put(decode('\u1198', 10, 211).intern(), Arrays.asList(new SdkAdapter[]{new MillennialAdapter()}));
         map.put(decode('\u52a6', 9, 221).intern(), Arrays.asList(new SdkAdapter[]{new MIntegralAdapter()}));
         map.put(decode('\ube73', 7, 230).intern(), null);
         map.put(decode('\uae82', 6, 237).intern(), Arrays.asList(new SdkAdapter[]{new MobFoxAdapter()}));
@@ -95,6 +97,27 @@ final class ProbeRegistry {
             }
         }
         return list;
+    }
+
+    // The start's entry: asks each provider whether its SDK is present, creates that provider's bridge with the
+    // agent, and reports the SDK (name, bridge's SDK version, SDK class) once per version. Returns the bridges by key.
+    static Map<String, List<AdapterBase>> createBridges(IAgent agent) {
+        Map<String, List<AdapterBase>> bridges = new LinkedHashMap<>();
+        for (String key : getSdkNames()) {
+            if (!hasAvailableProvider(key)) {
+                continue;
+            }
+            List<AdapterBase> created = new ArrayList<>();
+            for (SdkAdapter provider : getAvailableProviders(key)) {
+                AdapterBase bridge = provider.createTracker(agent);
+                if (bridge != null) {
+                    created.add(bridge);
+                }
+                agent.getAdEventSender().track(key, bridge != null ? bridge.getConnectorTag() : null, provider.getSdkName(), null);
+            }
+            bridges.put(key, created);
+        }
+        return bridges;
     }
 
     // A provider counts as available when its class can be resolved without error.

@@ -50,13 +50,13 @@ public final class ReportCounters {
 		}
 
 		@Override
-		public ConfigEntry getConfig() {
-			return new ConfigEntry(decodeChars('\u7120', 22, 28).intern(), decodeChars('\0', 3, 50).intern());
+		public SplitString getConfig() {
+			return new SplitString.PrefixedPart(decodeChars('\u7120', 22, 28).intern(), decodeChars('\0', 3, 50).intern());
 		}
 
 		@Override
 		public AdapterBase createTracker(IAgent manager) {
-			return new HeyzapAdsBridge.InneractiveAdsBridge(decodeChars('\u3df8', 10, 53).intern(), manager);
+			return new HeyzapAdsBridge.InneractiveBridge(decodeChars('\u3df8', 10, 53).intern(), manager);
 		}
 
 		@Override

@@ -110,7 +110,7 @@ public final class RfmAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdapterConfig.PrefixedPair getConfig() {
+    public final SplitString getConfig() {
         int step = stepCounter + 21;
         lastStep = step % 128;
         step = stepCounter + 7;

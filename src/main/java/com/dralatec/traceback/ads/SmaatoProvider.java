@@ -40,8 +40,8 @@ public final class SmaatoProvider implements SdkAdapter {
     }
 
     @Override
-    public final ConfigEntry getConfig() {
-        final ConfigEntry configEntry = new ConfigEntry(decodeChars("", new int[0], true).intern(), decodeChars("", new int[0], true).intern());
+    public final SplitString getConfig() {
+        final SplitString configEntry = new SplitString.PrefixedPart(decodeChars("", new int[0], true).intern(), decodeChars("", new int[0], true).intern());
         final int i = SmaatoProvider.stateSeed + 31;
         SmaatoProvider.callCount = i % 128;
         return configEntry;

@@ -38,8 +38,8 @@ public final class TapjoyAdapter implements SdkAdapter {
     }
 
     @Override
-    public final Configs.ConfigEntry getConfig() {
-        Configs.ConfigEntry entry = new Configs.ConfigEntry(decode(17, "", (byte) 93).intern(), decode(3, "", (byte) 3).intern());
+    public final SplitString getConfig() {
+        SplitString entry = new SplitString.PrefixedPart(decode(17, "", (byte) 93).intern(), decode(3, "", (byte) 3).intern());
         counterB = (counterA + 7) % 128;
         return entry;
     }

@@ -30,8 +30,8 @@ public final class TraceStrings {
         }
 
         @Override
-        public final Configs.ConfigEntry getConfig() {
-            Configs.ConfigEntry configEntry = new Configs.ConfigEntry(decode(7, true,
+        public final SplitString getConfig() {
+            SplitString configEntry = new SplitString.PrefixedPart(decode(7, true,
                     "",
                     161, 22).intern(), decode(3, false, "", 113, 3).intern());
             int next = seed + 109;
@@ -49,7 +49,7 @@ public final class TraceStrings {
 
         @Override
         public final AdapterBase createTracker(IAgent agent) {
-            Bridges.VungleLocalBridge bridge = new Bridges.VungleLocalBridge(decode(4, true, "", 158, 11)
+            VungleBridge.VungleLocalBridge bridge = new VungleBridge.VungleLocalBridge(decode(4, true, "", 158, 11)
                     .intern(), agent);
             cursor = (seed + 123) % 128;
             return bridge;
@@ -162,8 +162,8 @@ public final class TraceStrings {
         }
 
         @Override
-        public final Configs.ConfigEntry getConfig() {
-            Configs.ConfigEntry configEntry = new Configs.ConfigEntry(decode(null, 127, null,
+        public final SplitString getConfig() {
+            SplitString configEntry = new SplitString.PrefixedPart(decode(null, 127, null,
                     "")
                     .intern(), decode(null, 127, null, "").intern());
             seed = (cursor + 13) % 128;
@@ -172,7 +172,7 @@ public final class TraceStrings {
 
         @Override
         public final AdapterBase createTracker(IAgent agent) {
-            Bridges.VungleApiBridge bridge = new Bridges.VungleApiBridge(decode(null, 127, null, "").intern(),
+            VungleBridge.VungleApiBridge bridge = new VungleBridge.VungleApiBridge(decode(null, 127, null, "").intern(),
                     agent);
             cursor = (seed + 39) % 128;
             return bridge;
@@ -317,8 +317,8 @@ public final class TraceStrings {
         }
 
         @Override
-        public final Configs.ConfigEntry getConfig() {
-            Configs.ConfigEntry configEntry = new Configs.ConfigEntry(decode(20,
+        public final SplitString getConfig() {
+            SplitString configEntry = new SplitString.PrefixedPart(decode(20,
                     "",
                     (byte) 80).intern(), decode(3, "", (byte) 47).intern());
             int next = cursor + 79;
@@ -336,7 +336,7 @@ public final class TraceStrings {
 
         @Override
         public final AdapterBase createTracker(IAgent agent) {
-            Bridges.VunglePubBridge bridge = new Bridges.VunglePubBridge(decode(9, "", (byte) 81).intern(), agent);
+            VungleBridge.VunglePubBridge bridge = new VungleBridge.VunglePubBridge(decode(9, "", (byte) 81).intern(), agent);
             int next = seed + 77;
             cursor = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 1) {

@@ -84,7 +84,7 @@ public final class Tracker2<T> {
         }
 
         @Override
-        public final SdkInfo.ConfigEntry getConfig() {
+        public final SplitString getConfig() {
             int step = counter + 1;
             state = step % 128;
             int parity = step % 2;
@@ -219,8 +219,8 @@ public final class Tracker2<T> {
         }
 
         @Override
-        public final SdkInfo.ConfigEntry getConfig() {
-            final SdkInfo.ConfigEntry configEntry = new SdkInfo.ConfigEntry(
+        public final SplitString getConfig() {
+            final SplitString configEntry = new SplitString.PrefixedPart(
                     decode(1868466306, "", "", "", '\u2ab8').intern(),
                     decode(-963642377, "", "", "", '\u6589').intern());
             int step = cycle + 35;

@@ -12,7 +12,7 @@ public final class YouAppiAdapter implements SdkAdapter {
     private static char[] table = new char[0];
 
     @Override
-    public final Configs.ConfigEntry getConfig() {
+    public final SplitString getConfig() {
         counterB = (counterA + 53) % 128;
         int next = counterA + 83;
         counterB = next % 128;
