@@ -64,7 +64,7 @@ public final class TapjoyBridge extends AdapterBase {
     }
 
     @Override
-    final Class resolveClass(String className) {
+    final Class loadClassFallback(String className) {
 		int hash = className.hashCode();
 		int marker = 9;
 		int selector = 0;
@@ -437,7 +437,7 @@ public final class TapjoyBridge extends AdapterBase {
      * @return Tapjoy SDK version.
      */
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultConnectorTag() {
 
 		int rotorTemp = rotor + 95;
 		rotorNext = rotorTemp % 128;
@@ -452,104 +452,104 @@ public final class TapjoyBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> buildHandlers() {
+    final Map<String, CommandHandler> createHandlerMap() {
         TapjoyBridge self = this;
         Map<String, CommandHandler> h = new HashMap<>();
 
         h.put(decodeString('\0', 16, 668).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementDataName((TJPlacementData) args.get(0));
             }
         });
         h.put(decodeString('\u61e8', 6, 684).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementDataUrl((TJPlacementData) args.get(0));
             }
         });
         h.put(decodeString('\0', 15, 690).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementDataHttpResponse((TJPlacementData) args.get(0));
             }
         });
         h.put(decodeString('\0', 7, 705).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementName((TJPlacement) args.get(0));
             }
         });
         h.put(decodeString('\u876e', 11, 712).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementListener((TJPlacement) args.get(0));
             }
         });
         h.put(decodeString('\0', 16, 723).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.placementVideoListener((TJPlacement) args.get(0));
             }
         });
         h.put(decodeString('\0', 16, 739).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 TapjoyBridge.assignVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
                 return null;
             }
         });
         h.put(decodeString('\u6406', 27, 755).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapPlacementListener(self, (TJPlacementListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\ubbb7', 23, 782).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
-                return TapjoyBridge.wrapVideoListener(self, (VideoProxy) args.get(0), ctx);
+            public final Object invoke(List<Object> args, CallContext ctx) {
+                return TapjoyBridge.wrapVideoListener(self, (TJVideoListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\u0d8a', 31, 805).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapAdUnitWebViewListener(self, (TJAdUnit.TJAdUnitWebViewListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\u4fcf', 29, 836).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapAdUnitVideoListener(self, (TJAdUnit.TJAdUnitVideoListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\0', 32, 865).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapPlacementVideoListener(self, (TJPlacementVideoListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\0', 23, 897).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapActionRequest(self, (TJActionRequest) args.get(0), ctx);
             }
         });
         h.put(decodeString('\uc347', 31, 920).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapAwardCurrencyListener(self, (TJAwardCurrencyListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\u2fe4', 25, 951).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapMraidViewListener(self, (MraidViewListener) args.get(0), ctx);
             }
         });
         h.put(decodeString('\u8209', 14, 976).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return TapjoyBridge.wrapPlayer(self, (Player) args.get(0), ctx);
             }
         });
@@ -864,7 +864,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 7;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString(8, false,
 					"",
 					142, 19).intern());
@@ -882,7 +882,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotorNext + 67;
 			rotor = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString(8, true,
 					"", 142, 16)
 					.intern());
@@ -902,7 +902,7 @@ public final class TapjoyBridge extends AdapterBase {
 					"",
 					143, 19).intern();
 			int zero = 0;
-			parent.trace(this, ctx, event);
+			parent.dispatchCall(this, ctx, event);
 			if ((mPlayer != null ? 1 : 0) == 1) {
 				mPlayer.onComplete();
 				int rotorTemp = rotor + 53;
@@ -1003,7 +1003,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 97;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx, decodeString('\u3aff', 25, 0).intern());
+			mParent.dispatchCall(this, mCtx, decodeString('\u3aff', 25, 0).intern());
 			if ((mListener != null ? 0 : 1) != 1) {
 				int rotorTemp2 = rotor + 111;
 				rotorNext = rotorTemp2 % 128;
@@ -1022,7 +1022,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 5;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx, decodeString('\uc8e7', 25, 25).intern());
+			mParent.dispatchCall(this, mCtx, decodeString('\uc8e7', 25, 25).intern());
 			if ((mListener != null ? 24 : 28) != 24) {
 				int rotorTemp2 = rotor + 41;
 				rotorNext = rotorTemp2 % 128;
@@ -1044,7 +1044,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public boolean onResize() {
-			mParent.trace(this, mCtx, decodeString('\uc8fe', 26, 50).intern());
+			mParent.dispatchCall(this, mCtx, decodeString('\uc8fe', 26, 50).intern());
 			MraidViewListener listener = mListener;
 			int one = 1;
 			if ((listener != null ? 0 : 1) != 0) {
@@ -1073,12 +1073,12 @@ public final class TapjoyBridge extends AdapterBase {
 			rotor = rotorTemp % 128;
 			noListener: {
 				if (rotorTemp % 2 == 0) {
-					mParent.trace(this, mCtx, decodeString('\u3cce', 43, 122).intern(), new Object[1]);
+					mParent.dispatchCall(this, mCtx, decodeString('\u3cce', 43, 122).intern(), new Object[1]);
 					if ((mListener == null ? 0 : 1) == 0) {
 						break noListener;
 					}
 				} else {
-					mParent.trace(this, mCtx, decodeString('\u3cce', 26, 76).intern());
+					mParent.dispatchCall(this, mCtx, decodeString('\u3cce', 26, 76).intern());
 					if (mListener == null) {
 						break noListener;
 					}
@@ -1115,7 +1115,7 @@ public final class TapjoyBridge extends AdapterBase {
 			CallContext ctx = mCtx;
 			String event = decodeString('\u8fca', 31, 102).intern();
 			int zero = 0;
-			parent.trace(this, ctx, event);
+			parent.dispatchCall(this, ctx, event);
 			if ((mListener != null ? 41 : 14) != 14) {
 				int rotorTemp = rotorNext + 57;
 				rotor = rotorTemp % 128;
@@ -1150,12 +1150,12 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 41;
 			rotorNext = rotorTemp % 128;
 			if (rotorTemp % 2 != 0) {
-				mParent.trace(this, mCtx, decodeString('\u5377', 37, 14025).intern(), new Object[1]);
+				mParent.dispatchCall(this, mCtx, decodeString('\u5377', 37, 14025).intern(), new Object[1]);
 				if ((mListener != null ? 0 : 1) == 1) {
 					return false;
 				}
 			} else {
-				mParent.trace(this, mCtx, decodeString('\u5377', 31, 133).intern());
+				mParent.dispatchCall(this, mCtx, decodeString('\u5377', 31, 133).intern());
 				if ((mListener != null ? 79 : 43) != 79) {
 					return false;
 				}
@@ -1183,7 +1183,7 @@ public final class TapjoyBridge extends AdapterBase {
 			rotorNext = rotorTemp % 128;
 			int rotorTemp2;
 			if ((rotorTemp % 2 != 0 ? 0 : 1) != 0) {
-				mParent.trace(this, mCtx, decodeString('\0', 30, 164).intern());
+				mParent.dispatchCall(this, mCtx, decodeString('\0', 30, 164).intern());
 				if (mListener == null) {
 					rotorTemp2 = rotorNext + 93;
 					rotor = rotorTemp2 % 128;
@@ -1191,7 +1191,7 @@ public final class TapjoyBridge extends AdapterBase {
 					return false;
 				}
 			} else {
-				mParent.trace(this, mCtx, decodeString('\0', 61, 1635).intern());
+				mParent.dispatchCall(this, mCtx, decodeString('\0', 61, 1635).intern());
 				if ((mListener != null ? 25 : 84) != 25) {
 					rotorTemp2 = rotorNext + 93;
 					rotor = rotorTemp2 % 128;
@@ -1207,7 +1207,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotorNext + 51;
 			rotor = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx, decodeString('\u0781', 33, 194).intern(), view, Integer.valueOf(errorCode), description, failingUrl);
+			mParent.dispatchCall(this, mCtx, decodeString('\u0781', 33, 194).intern(), view, Integer.valueOf(errorCode), description, failingUrl);
 			if ((mListener != null ? 79 : 78) != 78) {
 				mListener.onReceivedError(view, errorCode, description, failingUrl);
 				int rotorTemp2 = rotor + 103;
@@ -1222,7 +1222,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 63;
 			rotorNext = rotorTemp % 128;
 			if ((rotorTemp % 2 != 0 ? 35 : 0) != 35) {
-				mParent.trace(this, this.mCtx, decodeString('\u6fe0', 31, 227).intern(), view, url, favicon);
+				mParent.dispatchCall(this, this.mCtx, decodeString('\u6fe0', 31, 227).intern(), view, url, favicon);
 				if ((mListener != null ? 37 : 23) != 23) {
 					mListener.onPageStarted(view, url, favicon);
 				}
@@ -1234,7 +1234,7 @@ public final class TapjoyBridge extends AdapterBase {
 				args[1] = view;
 				args[1] = url;
 				args[4] = favicon;
-				parent.trace(this, ctx, event, args);
+				parent.dispatchCall(this, ctx, event, args);
 				if (mListener != null) {
 					mListener.onPageStarted(view, url, favicon);
 				}
@@ -1261,7 +1261,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int zero = 0;
 			args[0] = view;
 			args[1] = url;
-			parent.trace(this, ctx, event, args);
+			parent.dispatchCall(this, ctx, event, args);
 			if ((mListener != null ? 30 : 56) != 56) {
 				int rotorTemp = rotor + 103;
 				rotorNext = rotorTemp % 128;
@@ -1286,7 +1286,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 5;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx, decodeString('\0', 42, 290).intern(), view, url);
+			mParent.dispatchCall(this, mCtx, decodeString('\0', 42, 290).intern(), view, url);
 			if ((mListener != null ? 74 : 96) != 96) {
 				int rotorTemp2 = rotorNext + 91;
 				rotor = rotorTemp2 % 128;
@@ -1308,12 +1308,12 @@ public final class TapjoyBridge extends AdapterBase {
 				String event = decodeString('\u3a6c', 107, 31052).intern();
 				Object[] args = new Object[0];
 				args[0] = consolemessage;
-				parent.trace(this, ctx, event, args);
+				parent.dispatchCall(this, ctx, event, args);
 				if ((mListener != null ? 0 : one) != 0) {
 					return false;
 				}
 			} else {
-				mParent.trace(this, this.mCtx, decodeString('\u3a6c', 34, 332).intern(), consolemessage);
+				mParent.dispatchCall(this, this.mCtx, decodeString('\u3a6c', 34, 332).intern(), consolemessage);
 				if ((mListener != null ? 13 : 96) == 96) {
 					return false;
 				}
@@ -1404,7 +1404,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotorNext + 123;
 			rotor = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString(1529464136, "",
 					"",
 					"", '\0').intern(), currencyName, Integer.valueOf(balance));
@@ -1424,7 +1424,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotorNext + 83;
 			rotor = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString(0, "",
 					"",
 					"", '\ua4c6').intern(), error);
@@ -1529,7 +1529,7 @@ public final class TapjoyBridge extends AdapterBase {
 			String event = decodeString("",
 					new int[]{}, true).intern();
 			int zero = 0;
-			parent.trace(this, ctx, event);
+			parent.dispatchCall(this, ctx, event);
 			if (mRequest != null) {
 				int rotorTemp2 = rotorNext + 17;
 				rotor = rotorTemp2 % 128;
@@ -1565,7 +1565,7 @@ public final class TapjoyBridge extends AdapterBase {
 			CallContext ctx = this.mCtx;
 			int[] spec = {};
 			int zero = 0;
-			parent.trace(this, ctx,
+			parent.dispatchCall(this, ctx,
 					decodeString("", spec,
 					false).intern());
 			if ((mRequest != null ? 34 : 9) != 34) {
@@ -1599,7 +1599,7 @@ public final class TapjoyBridge extends AdapterBase {
 			CallContext ctx = this.mCtx;
 			int[] spec = {};
 			int zero = 0;
-			parent.trace(this, ctx,
+			parent.dispatchCall(this, ctx,
 					decodeString("",
 					spec, false).intern());
 			if ((mRequest != null ? 46 : 88) == 46) {
@@ -1625,14 +1625,14 @@ public final class TapjoyBridge extends AdapterBase {
 			int parity = rotorTemp % 2;
 			int zero = 0;
 			if ((parity == 0 ? 1 : 0) != 1) {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString("",
 						new int[]{}, true).intern());
 				if ((mRequest != null ? 1 : zero) == 0) {
 					return;
 				}
 			} else {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString("",
 						new int[]{}, true).intern());
 				if (mRequest == null) {
@@ -1779,7 +1779,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public void onVideoStart(TJPlacement wrapper) {
-			mParent.trace(this, mCtx, decodeString((byte) -35, -1051721674, -338557198, -28, (short) 24).intern(), wrapper);
+			mParent.dispatchCall(this, mCtx, decodeString((byte) -35, -1051721674, -338557198, -28, (short) 24).intern(), wrapper);
 			if ((mListener != null ? 96 : 62) == 96) {
 				int rotorTemp = rotorNext + 19;
 				rotor = rotorTemp % 128;
@@ -1802,7 +1802,7 @@ public final class TapjoyBridge extends AdapterBase {
 			Object[] args = new Object[1];
 			int zero = 0;
 			args[0] = wrapper;
-			parent.trace(this, ctx, event, args);
+			parent.dispatchCall(this, ctx, event, args);
 			if ((mListener != null ? 66 : 89) == 66) {
 				int rotorTemp2 = rotor + 25;
 				rotorNext = rotorTemp2 % 128;
@@ -1830,12 +1830,12 @@ public final class TapjoyBridge extends AdapterBase {
 				Object[] args = new Object[2];
 				args[1] = wrapper;
 				args[0] = message;
-				parent.trace(this, ctx, event, args);
+				parent.dispatchCall(this, ctx, event, args);
 				if ((mListener != null ? 98 : 16) != 16) {
 					mListener.onVideoError(wrapper, message);
 				}
 			} else {
-				mParent.trace(this, mCtx, decodeString((byte) -77, -1051721674, -338557161, -28, (short) 2).intern(), wrapper, message);
+				mParent.dispatchCall(this, mCtx, decodeString((byte) -77, -1051721674, -338557161, -28, (short) 2).intern(), wrapper, message);
 				if ((mListener != null ? 41 : 93) == 41) {
 					mListener.onVideoError(wrapper, message);
 				}
@@ -1944,7 +1944,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public void onVideoStart() {
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("",
 					new int[]{}, true).intern());
 			if ((mListener != null ? 1 : 0) == 1) {
@@ -1960,7 +1960,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public void onVideoCompleted() {
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("",
 					new int[]{}, false).intern());
 			if ((mListener != null ? 84 : 58) == 84) {
@@ -1987,7 +1987,7 @@ public final class TapjoyBridge extends AdapterBase {
 			Object[] args = new Object[1];
 			int zero = 0;
 			args[0] = message;
-			parent.trace(this, ctx, event, args);
+			parent.dispatchCall(this, ctx, event, args);
 			if ((mListener != null ? 0 : 1) != 1) {
 				int rotorTemp2 = rotor + 27;
 				rotorNext = rotorTemp2 % 128;
@@ -2135,7 +2135,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public void onContentReady() {
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString(18, true,
 					"",
 					159, 38).intern());
@@ -2158,7 +2158,7 @@ public final class TapjoyBridge extends AdapterBase {
 					"",
 					158, 32).intern();
 			int zero = 0;
-			parent.trace(this, ctx, event);
+			parent.dispatchCall(this, ctx, event);
 			if ((mListener != null ? 0 : 1) != 1) {
 				int rotorTemp = rotorNext + 83;
 				rotor = rotorTemp % 128;
@@ -2277,7 +2277,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int branch = rotorTemp % 2 == 0 ? 6 : 10;
 			int one = 1;
 			if (branch != 10) {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString(null, 93, null,
 						"")
 						.intern(), new Object[1]);
@@ -2285,7 +2285,7 @@ public final class TapjoyBridge extends AdapterBase {
 					return;
 				}
 			} else {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString(null, 127, null,
 						"")
 						.intern());
@@ -2312,7 +2312,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 37;
 			rotorNext = rotorTemp % 128;
 			if ((rotorTemp % 2 != 0 ? 24 : 15) != 15) {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString(null, 77, null,
 						"")
 						.intern());
@@ -2320,7 +2320,7 @@ public final class TapjoyBridge extends AdapterBase {
 					return;
 				}
 			} else {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString(null, 127, null,
 						"")
 						.intern());
@@ -2341,7 +2341,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int branch = rotorTemp % 2 == 0 ? 72 : 2;
 			int one = 1;
 			if (branch != 72) {
-				mParent.trace(this, this.mCtx,
+				mParent.dispatchCall(this, this.mCtx,
 						decodeString(null, 127, null,
 						"")
 						.intern(), Integer.valueOf(ok));
@@ -2356,7 +2356,7 @@ public final class TapjoyBridge extends AdapterBase {
 						.intern();
 				Object[] args = new Object[0];
 				args[0] = ok;
-				parent.trace(this, ctx, event, args);
+				parent.dispatchCall(this, ctx, event, args);
 				if ((mListener == null ? 0 : one) == 0) {
 					return;
 				}
@@ -2475,14 +2475,14 @@ public final class TapjoyBridge extends AdapterBase {
 			int branch = rotorTemp % 2 == 0 ? 58 : 37;
 			int zero = 0;
 			if (branch != 37) {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString("")
 						.intern(), wrapper);
 				if ((mListener == null ? 1 : zero) == 1) {
 					return;
 				}
 			} else {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString("")
 						.intern(), wrapper);
 				if ((mListener != null ? 19 : 35) != 19) {
@@ -2500,7 +2500,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 25;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("")
 					.intern(), wrapper, error);
 			if ((mListener != null ? 93 : 8) != 8) {
@@ -2524,7 +2524,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 109;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("")
 					.intern(), wrapper);
 			if ((mListener != null ? 73 : 60) != 60) {
@@ -2540,7 +2540,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public void onContentShow(TJPlacement wrapper) {
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("")
 					.intern(), wrapper);
 			if ((mListener != null ? 20 : 34) == 20) {
@@ -2567,7 +2567,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int rotorTemp = rotor + 11;
 			rotorNext = rotorTemp % 128;
 			int parity = rotorTemp % 2;
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("")
 					.intern(), wrapper);
 			if ((mListener != null ? 97 : 67) == 97) {
@@ -2581,7 +2581,7 @@ public final class TapjoyBridge extends AdapterBase {
 
 		@Override
 		public void onPurchaseRequest(TJPlacement wrapper, TJActionRequest request, String productId) {
-			mParent.trace(this, mCtx,
+			mParent.dispatchCall(this, mCtx,
 					decodeString("")
 					.intern(), wrapper, request, productId);
 			if ((mListener != null ? 0 : 1) == 0) {
@@ -2616,12 +2616,12 @@ public final class TapjoyBridge extends AdapterBase {
 				args[1] = request;
 				args[5] = itemId;
 				args[3] = quantity;
-				parent.trace(this, ctx, event, args);
+				parent.dispatchCall(this, ctx, event, args);
 				if (mListener == null) {
 					return;
 				}
 			} else {
-				mParent.trace(this, mCtx,
+				mParent.dispatchCall(this, mCtx,
 						decodeString("")
 						.intern(), wrapper, request, itemId, Integer.valueOf(quantity));
 				if ((mListener == null ? 1 : 0) == 1) {

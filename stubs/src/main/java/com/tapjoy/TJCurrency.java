@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK: the virtual currency (named only).
+package com.tapjoy;
+
+public class TJCurrency {
+}
