@@ -103,7 +103,7 @@ public final class AppLovinBridge extends AdapterBase {
 
     // Maps the decoded class names to the AppLovin classes and to the wrappers below
     @Override
-    public final Class classForName(String name) {
+    public final Class loadClassFallback(String name) {
         int hashCode = name.hashCode();
         int notFound = 35;
         int notFoundAlt = 27;
@@ -685,7 +685,7 @@ public final class AppLovinBridge extends AdapterBase {
     }
 
     @Override
-    public final String getSdkKey() {
+    public final String getDefaultConnectorTag() {
         int step = branchCounter + 17;
         branchState = step % 128;
         int fieldChoice = step % 2 == 0 ? 0 : 1;
@@ -694,7 +694,7 @@ public final class AppLovinBridge extends AdapterBase {
                     : AppLovinSdk.class.getDeclaredField(decode('\u3aaf', 7, 1310).intern())).get(null);
         } catch (Exception e) {
             try {
-                return getSettings().getFirstString(AppLovinSdk.class, decode('\0', 12, 1317).intern());
+                return getAgent().getFirstString(AppLovinSdk.class, decode('\0', 12, 1317).intern());
             } catch (Exception manifestException) {
                 return null;
             }
@@ -702,20 +702,20 @@ public final class AppLovinBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, CommandHandler> createHandlers() {
+    final Map<String, CommandHandler> createHandlerMap() {
         Map<String, CommandHandler> handlers = new HashMap<>();
         AppLovinBridge bridge = this;
 
         handlers.put(decode('\ufd37', 31, 1329).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapClickListener(bridge, (AppLovinAdClickListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\ubb8c', 18, 1360).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 setClickListener((AppLovinInterstitialAdDialog) args.get(0), (AdClickListener) args.get(1));
                 return null;
             }
@@ -723,14 +723,14 @@ public final class AppLovinBridge extends AdapterBase {
 
         handlers.put(decode('\0', 39, 1378).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapVideoPlaybackListener(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\ua40c', 26, 1417).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 setVideoPlaybackListener((AppLovinInterstitialAdDialog) args.get(0), (VideoPlaybackListener) args.get(1));
                 return null;
             }
@@ -738,14 +738,14 @@ public final class AppLovinBridge extends AdapterBase {
 
         handlers.put(decode('\uc5ec', 33, 1443).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapDisplayListener(bridge, (AppLovinAdDisplayListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\0', 20, 1476).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 setDisplayListener((AdViewController) args.get(0), (AdDisplayListener) args.get(1));
                 return null;
             }
@@ -753,98 +753,98 @@ public final class AppLovinBridge extends AdapterBase {
 
         handlers.put(decode('\u17a4', 32, 1496).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapRewardListener(bridge, (AppLovinAdRewardListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\u5f4e', 21, 1528).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapWebViewEventListener(bridge, (AppLovinWebViewActivity.EventListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\uce91', 35, 1549).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapAdViewEventListener(bridge, (AppLovinAdViewEventListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\u9eff', 19, 1584).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return controllerOf((AppLovinAdView) args.get(0));
             }
         });
 
         handlers.put(decode('\0', 13, 1603).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return adIdNumberOf((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\u8c9d', 7, 1616).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return sizeOf((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\0', 7, 1623).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return typeOf((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\0', 9, 1630).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return zoneIdOf((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\u6b64', 9, 1639).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return isVideo((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\u9e34', 8, 1648).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return isStandardBannerSize((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\0', 16, 1656).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return isIncentivized((AppLovinAd) args.get(0));
             }
         });
 
         handlers.put(decode('\0', 21, 1672).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapMaxAdListener(bridge, (MaxAdListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\u2567', 29, 1693).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapMaxRewardedAdListener(bridge, (MaxRewardedAdListener) args.get(0), ctx);
             }
         });
 
         handlers.put(decode('\ub241', 27, 1722).intern(), new CommandHandler() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return wrapMaxAdViewAdListener(bridge, (MaxAdViewAdListener) args.get(0), ctx);
             }
         });
@@ -1217,7 +1217,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void onAdExpanded(MaxAd ad) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(0, "",
                     "",
                     "", '\u36aa').intern(), ad);
@@ -1248,7 +1248,7 @@ public final class AppLovinBridge extends AdapterBase {
             AppLovinBridge bridge = this.bridge;
             CallContext callContext = this.callContext;
             int zero = 0;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(-1941977063, "",
                     "",
                     "", '\0').intern(), ad);
@@ -1270,7 +1270,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void onAdLoaded(MaxAd ad) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(0, "",
                     "",
                     "", '\ud953').intern(), ad);
@@ -1298,7 +1298,7 @@ public final class AppLovinBridge extends AdapterBase {
             AppLovinBridge bridge = this.bridge;
             CallContext callContext = this.callContext;
             int zero = 0;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(0, "",
                     "",
                     "", '\0').intern(), adUnitId, Integer.valueOf(errorCode));
@@ -1334,7 +1334,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 121;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(-1577052735, "",
                     "",
                     "", '\0').intern(), ad);
@@ -1351,7 +1351,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(0, "",
                     "",
                     "", '\u8c98').intern(), ad);
@@ -1385,7 +1385,7 @@ public final class AppLovinBridge extends AdapterBase {
                     "",
                     "", '\u733d').intern();
             int one = 1;
-            bridge.dispatch(this, callContext, event, ad);
+            bridge.dispatchCall(this, callContext, event, ad);
             if ((delegate != null ? 0 : 1) == 0) {
                 int branchStep = branchState + 81;
                 branchCounter = branchStep % 128;
@@ -1409,7 +1409,7 @@ public final class AppLovinBridge extends AdapterBase {
             int parity = step % 2;
             int one = 1;
             if ((parity == 0 ? 1 : 0) != 1) {
-                bridge.dispatch(this, this.callContext,
+                bridge.dispatchCall(this, this.callContext,
                         decode(-1771375828, "",
                         "",
                         "", '\0').intern(), ad, Integer.valueOf(errorCode));
@@ -1425,7 +1425,7 @@ public final class AppLovinBridge extends AdapterBase {
                 Object[] args = new Object[2];
                 args[0] = ad;
                 args[0] = errorCode;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if (delegate == null) {
                     return;
                 }
@@ -1440,7 +1440,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchState + 113;
             branchCounter = step % 128;
             MaxAdViewAdListener listener;
@@ -1484,7 +1484,7 @@ public final class AppLovinBridge extends AdapterBase {
             int length = input.length;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {
-                CharMixer.mix(keyState, counterState, index);
+                ArrayMixer.mix(keyState, counterState, index);
                 output[index] = (char) (int) (input[index] ^ keyState[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
             }
             String result = new String(output);
@@ -1525,7 +1525,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchState + 121;
             branchCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode("")
                     .intern(), ad);
             if ((delegate != null ? 61 : 77) != 77) {
@@ -1538,7 +1538,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void onRewardedVideoCompleted(MaxAd ad) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode("")
                     .intern(), ad);
             if ((delegate != null ? 1 : 0) == 1) {
@@ -1557,7 +1557,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 49;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode("")
                     .intern(), ad, reward);
             if ((delegate != null ? 1 : 0) == 1) {
@@ -1578,7 +1578,7 @@ public final class AppLovinBridge extends AdapterBase {
             String event = decode("")
                     .intern();
             int one = 1;
-            bridge.dispatch(this, callContext, event, ad);
+            bridge.dispatchCall(this, callContext, event, ad);
             if ((delegate != null ? 0 : 1) == 0) {
                 int branchStep = branchCounter + 85;
                 branchState = branchStep % 128;
@@ -1610,12 +1610,12 @@ public final class AppLovinBridge extends AdapterBase {
                 Object[] args = new Object[3];
                 args[1] = adUnitId;
                 args[1] = errorCode;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if ((delegate != null ? 69 : 11) != 11) {
                     delegate.onAdLoadFailed(adUnitId, errorCode);
                 }
             } else {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode("")
                         .intern(), adUnitId, Integer.valueOf(errorCode));
                 if ((delegate != null ? 47 : 45) == 47) {
@@ -1632,7 +1632,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 77;
             branchState = step % 128;
             if ((step % 2 == 0 ? 52 : 87) != 52) {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode("")
                         .intern(), ad);
                 if (delegate == null) {
@@ -1645,7 +1645,7 @@ public final class AppLovinBridge extends AdapterBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if ((delegate != null ? 0 : 1) == 1) {
                     return;
                 }
@@ -1669,7 +1669,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 7;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode("")
                     .intern(), ad);
             if ((delegate != null ? 78 : 31) == 78) {
@@ -1691,12 +1691,12 @@ public final class AppLovinBridge extends AdapterBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if (delegate != null) {
                     delegate.onAdClicked(ad);
                 }
             } else {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode("")
                         .intern(), ad);
                 if ((delegate != null ? 29 : 21) != 21) {
@@ -1722,7 +1722,7 @@ public final class AppLovinBridge extends AdapterBase {
             Integer code = errorCode;
             int one = 1;
             args[1] = code;
-            bridge.dispatch(this, callContext, event, args);
+            bridge.dispatchCall(this, callContext, event, args);
             if ((delegate != null ? 1 : 0) != 0) {
                 int branchStep = branchState + 125;
                 branchCounter = branchStep % 128;
@@ -1740,7 +1740,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchCounter + 89;
             branchState = step % 128;
             MaxRewardedAdListener listener;
@@ -1821,7 +1821,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 115;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(new int[]{}, 24).intern(), ad);
             if ((delegate != null ? 90 : 88) != 88) {
                 int branchStep = branchCounter + 119;
@@ -1844,7 +1844,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 63;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(new int[]{}, 28).intern(),
                     adUnitId, Integer.valueOf(errorCode));
             if ((delegate != null ? 2 : 8) != 8) {
@@ -1863,7 +1863,7 @@ public final class AppLovinBridge extends AdapterBase {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            bridge.dispatch(this, callContext, event, args);
+            bridge.dispatchCall(this, callContext, event, args);
             if ((delegate != null ? 0 : 1) == 0) {
                 int step = branchState + 19;
                 branchCounter = step % 128;
@@ -1884,7 +1884,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(new int[]{}, 24).intern(), ad);
             if ((delegate != null ? 1 : 0) == 1) {
                 int step = branchState + 5;
@@ -1902,7 +1902,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 47;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(new int[]{}, 25).intern(), ad);
             if ((delegate != null ? 0 : 1) != 1) {
                 delegate.onAdClicked(ad);
@@ -1914,7 +1914,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, int errorCode) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(new int[]{}, 31).intern(), ad, Integer.valueOf(errorCode));
             if ((delegate != null ? 1 : 0) == 1) {
                 int step = branchState + 1;
@@ -1935,7 +1935,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchCounter + 43;
             branchState = step % 128;
             int parity = step % 2;
@@ -2006,7 +2006,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 97;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(21, false,
                     "",
                     143, 46).intern(), ad, view);
@@ -2026,7 +2026,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchState + 111;
             branchCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(33, true,
                     "",
                     143, 46).intern(), ad, view);
@@ -2040,7 +2040,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void adLeftApplication(AppLovinAd ad, AppLovinAdView view) {
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode(12, false,
                     "",
                     143, 45).intern(), ad, view);
@@ -2078,7 +2078,7 @@ public final class AppLovinBridge extends AdapterBase {
             args[0] = ad;
             args[1] = view;
             args[2] = code;
-            bridge.dispatch(this, callContext, event, args);
+            bridge.dispatchCall(this, callContext, event, args);
             if ((delegate != null ? 0 : 1) != 1) {
                 int branchStep = branchState + 39;
                 branchCounter = branchStep % 128;
@@ -2096,7 +2096,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchCounter + 125;
             branchState = step % 128;
             AppLovinAdViewEventListener listener;
@@ -2190,13 +2190,13 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 1;
             branchState = step % 128;
             if ((step % 2 == 0 ? 27 : 40) != 27) {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode(new int[]{}, 29).intern(), event);
                 if (delegate == null) {
                     return;
                 }
             } else {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode(new int[]{}, 42).intern(), event);
                 if ((delegate != null ? 57 : 34) != 57) {
                     return;
@@ -2209,7 +2209,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchCounter + 95;
             branchState = step % 128;
             AppLovinWebViewActivity.EventListener listener;
@@ -2270,7 +2270,7 @@ public final class AppLovinBridge extends AdapterBase {
 
         @Override
         public void userRewardVerified(AppLovinAd ad, Map map) {
-            bridge.dispatch(this, callContext, decode('\0', 43, 0).intern(), ad, map);
+            bridge.dispatchCall(this, callContext, decode('\0', 43, 0).intern(), ad, map);
             if ((delegate != null ? 1 : 0) != 0) {
                 int step = branchCounter + 19;
                 branchState = step % 128;
@@ -2295,12 +2295,12 @@ public final class AppLovinBridge extends AdapterBase {
                 Object[] args = new Object[4];
                 args[1] = ad;
                 args[0] = map;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if ((delegate != null ? 56 : 30) == 30) {
                     return;
                 }
             } else {
-                this.bridge.dispatch(this, callContext, decode('\ub1ee', 38, 43).intern(), ad, map);
+                this.bridge.dispatchCall(this, callContext, decode('\ub1ee', 38, 43).intern(), ad, map);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;
                 }
@@ -2316,7 +2316,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchState + 17;
             branchCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext, decode('\u894e', 43, 81).intern(), ad, map);
+            bridge.dispatchCall(this, callContext, decode('\u894e', 43, 81).intern(), ad, map);
             if ((delegate != null ? 56 : 1) != 1) {
                 delegate.userRewardRejected(ad, map);
             }
@@ -2334,7 +2334,7 @@ public final class AppLovinBridge extends AdapterBase {
             int zero = 0;
             args[0] = ad;
             args[1] = errorCode;
-            bridge.dispatch(this, callContext, event, args);
+            bridge.dispatchCall(this, callContext, event, args);
             if ((delegate != null ? 0 : 1) != 1) {
                 int step = branchCounter + 109;
                 branchState = step % 128;
@@ -2359,7 +2359,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchCounter + 125;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext, decode('\u0dea', 45, 172).intern(), ad);
+            bridge.dispatchCall(this, callContext, decode('\u0dea', 45, 172).intern(), ad);
             if ((delegate != null ? 1 : 0) != 0) {
                 int branchStep = branchCounter + 47;
                 branchState = branchStep % 128;
@@ -2377,7 +2377,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchState + 97;
             branchCounter = step % 128;
             AppLovinAdRewardListener listener;
@@ -2459,12 +2459,12 @@ public final class AppLovinBridge extends AdapterBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if ((delegate != null ? 78 : missMarker) != 78) {
                     return;
                 }
             } else {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode("")
                         .intern(), ad);
                 if (delegate == null) {
@@ -2492,12 +2492,12 @@ public final class AppLovinBridge extends AdapterBase {
                 args[1] = ad;
                 args[1] = percentViewed;
                 args[5] = fullyWatched;
-                bridge.dispatch(this, callContext, event, args);
+                bridge.dispatchCall(this, callContext, event, args);
                 if (delegate == null) {
                     return;
                 }
             } else {
-                bridge.dispatch(this, callContext,
+                bridge.dispatchCall(this, callContext,
                         decode("")
                         .intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
                 if ((delegate != null ? 10 : missMarker) != 10) {
@@ -2519,7 +2519,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchState + 47;
             branchCounter = step % 128;
             AppLovinAdVideoPlaybackListener listener;
@@ -2582,7 +2582,7 @@ public final class AppLovinBridge extends AdapterBase {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            bridge.dispatch(this, callContext, event, args);
+            bridge.dispatchCall(this, callContext, event, args);
             if ((delegate != null ? 18 : 51) == 18) {
                 int step = branchCounter + 13;
                 branchState = step % 128;
@@ -2611,7 +2611,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchState + 5;
             branchCounter = step % 128;
             AppLovinAdClickListener listener;
@@ -2672,7 +2672,7 @@ public final class AppLovinBridge extends AdapterBase {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            bridge.dispatch(this, callContext, event, args);
+            bridge.dispatchCall(this, callContext, event, args);
             if ((delegate != null ? 0 : 1) == 0) {
                 int step = branchState + 51;
                 branchCounter = step % 128;
@@ -2704,7 +2704,7 @@ public final class AppLovinBridge extends AdapterBase {
             int step = branchState + 47;
             branchCounter = step % 128;
             int parity = step % 2;
-            bridge.dispatch(this, callContext,
+            bridge.dispatchCall(this, callContext,
                     decode("",
                     new int[]{}, false).intern(), ad);
             if ((delegate != null ? 1 : 0) == 1) {
@@ -2723,7 +2723,7 @@ public final class AppLovinBridge extends AdapterBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = branchCounter + 13;
             branchState = step % 128;
             AppLovinAdDisplayListener listener;

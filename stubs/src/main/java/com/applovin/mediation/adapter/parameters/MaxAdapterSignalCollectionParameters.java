@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX mediation SDK: an adapter's signal collection parameters (named only).
+package com.applovin.mediation.adapter.parameters;
+
+public class MaxAdapterSignalCollectionParameters {
+}
