@@ -50,8 +50,8 @@ public final class MillennialAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.ConfigEntry getConfig() {
-        SplitString.ConfigEntry configEntry = new SplitString.ConfigEntry(decode((byte) -13, 17830906, -682585904, -59, (short) 14).intern(),
+    public final SplitString getConfig() {
+        SplitString configEntry = new SplitString.PrefixedPart(decode((byte) -13, 17830906, -682585904, -59, (short) 14).intern(),
                 decode((byte) -121, 17830856, -682585884, -77, (short) 97).intern());
         int next = flowValue + 103;
         flowSeed = next % 128;
@@ -61,7 +61,7 @@ public final class MillennialAdapter implements SdkAdapter {
 
     @Override
     public final AdapterBase createTracker(IAgent agent) {
-        MillennialListener millennialListener = new MillennialListener(decode((byte) -99, 17830916, -682585882, -70, (short) -44).intern(), agent);
+        MillennialAdBridge millennialListener = new MillennialAdBridge(decode((byte) -99, 17830916, -682585882, -70, (short) -44).intern(), agent);
         int next = flowValue + 17;
         flowSeed = next % 128;
         int parity = next % 2;
