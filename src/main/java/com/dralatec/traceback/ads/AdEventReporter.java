@@ -33,10 +33,10 @@ public final class AdEventReporter {
     }
 
     /**
-     * Passes the event payload to {@link AdEventTracker#trackJson}.
+     * Passes the event payload to {@link AdEventTracker#onAdCompleted}.
      */
     public final void trackEvent(String adPlacementId, Advertising.AdType kind, JSONObject details) {
-        sink.trackJson(buildEventJson(adPlacementId, kind, details));
+        sink.onAdCompleted(buildEventJson(adPlacementId, kind, details));
     }
 
     /**

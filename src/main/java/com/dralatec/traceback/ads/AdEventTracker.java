@@ -62,7 +62,7 @@ public class AdEventTracker extends EventTracker {
     this.pendingStore = new TimedCache(context);
 
     final AdEventTracker tracker = this;
-    AppLifecycleMonitor.getInstance().addListener(new ActivityLifecycleAdapter() {
+    ActivityLifecycleTracker.getInstance().addListener(new ActivityLifecycleAdapter() {
       @Override
       public void onAppSentToBackground(Activity activity) {
         tracker.refreshPendingAds();
@@ -101,7 +101,7 @@ public class AdEventTracker extends EventTracker {
       }
     }
 
-    Number currentTime = UrlUtils.getElapsedRealtime();
+    Number currentTime = ListenerCache.getElapsedRealtime();
     if (adsRefresh && displayTimes.containsKey(adIdentifier)) {
       AdType refreshedType = AdType.fromInt(adType);
       boolean trackedType = refreshedType == AdType.BANNER || refreshedType == AdType.NATIVE
@@ -169,7 +169,7 @@ public class AdEventTracker extends EventTracker {
 
       // The first four decrypted chars act as a rolling key for the rest.
       private String decodeString(String encoded) {
-        char[] chars = StringCipher.decrypt(CIPHER_KEY, encoded != null ? encoded.toCharArray() : null);
+        char[] chars = CharCipher.decode(CIPHER_KEY, encoded != null ? encoded.toCharArray() : null);
         for (int i = 4; i < chars.length; i++) {
           chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * CIPHER_KEY);
         }
@@ -322,7 +322,7 @@ public class AdEventTracker extends EventTracker {
     if (jsonParams.has(Const.AD_URL) && !jsonParams.has(Const.AD_DOMAIN)) {
       try {
         String URL = jsonParams.optString(Const.AD_URL);
-        String MinorURL = UrlUtils.getUrlParameter(URL, RemoteSettings.getInstance().getSettings().getUrlKey());
+        String MinorURL = ListenerCache.getUrlParameter(URL, RemoteSettings.getInstance().getMetrics().getUrlKey());
         if (!packageName.equals(MinorURL)) {
           jsonParams.put(Const.AD_DOMAIN, MinorURL);
         }
@@ -337,7 +337,7 @@ public class AdEventTracker extends EventTracker {
       }
     }
     if (!TextUtils.isEmpty(formattedMinor)) {
-      if (!pendingStore.getStorage().containsKey(formattedMinor)) {
+      if (!pendingStore.getStorage().isInstalled(formattedMinor)) {
         long startTime = jsonParams.optLong(Const.START_TIME, System.currentTimeMillis());
         pendingStore.putWithExpiry(formattedMinor, startTime, jsonParams);
         try {
@@ -364,7 +364,7 @@ public class AdEventTracker extends EventTracker {
       if (TextUtils.isEmpty(payload)) {
         payload = jsonParams.optString(Const.AA_PARAM);
       }
-      String MinorEncrypted = UrlUtils.getUrlParameter(payload, RemoteSettings.getInstance().getSettings().getUrlKey());
+      String MinorEncrypted = ListenerCache.getUrlParameter(payload, RemoteSettings.getInstance().getMetrics().getUrlKey());
       if (!TextUtils.isEmpty(MinorEncrypted)) {
         if (!packageName.equals(MinorEncrypted)) {
           jsonParams.put(Const.ASSOC_DOMAIN_IDENTIFIER, MinorEncrypted);
@@ -373,14 +373,14 @@ public class AdEventTracker extends EventTracker {
         }
       }
 
-      MinorEncrypted = UrlUtils.getUrlParameter(payload, RemoteSettings.getInstance().getSettings().getDomainKey());
+      MinorEncrypted = ListenerCache.getUrlParameter(payload, RemoteSettings.getInstance().getMetrics().getDomainKey());
       if (!TextUtils.isEmpty(MinorEncrypted)) {
         jsonParams.put(Const.ASSOC_DOMAIN_IDENTIFIER, MinorEncrypted);
         jsonParams.put(Const.AD_ASSOCIATED_DOMAIN_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
         return;
       }
 
-      MinorEncrypted = UrlUtils.decodeNestedUrl(payload);
+      MinorEncrypted = ListenerCache.decodeNestedUrl(payload);
       if (TextUtils.isEmpty(MinorEncrypted)) {
         return;
       } else {
@@ -575,7 +575,7 @@ public class AdEventTracker extends EventTracker {
     handler.post(new SafeRunnable() {
       @Override
       public void safeRun() {
-        tracker.dispatchEvent(event, jsonParams);
+        tracker.trackEvent(event, jsonParams);
       }
     });
   }

@@ -16,7 +16,7 @@ final class CacheCallback implements KeevaStore.BooleanCallback {
     @Override
     public final void onResult(boolean isExpired) {
         if (RemoteSettings.getInstance().isLoaded() && isExpired) {
-            UrlUtils.executeTask(new LoadTask(this), key, name, callback);
+            ListenerCache.executeTask(new LoadTask(this), key, name, callback);
         }
     }
 }

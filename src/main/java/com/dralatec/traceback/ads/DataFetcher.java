@@ -84,7 +84,7 @@ public final class DataFetcher {
         for (int index = 0; index < chars.length; index += 2) {
             pair[0] = chars[index];
             pair[1] = chars[index + 1];
-            CharPairCipher.decrypt(pair, key0, key1, key2, key3);
+            CharCipher2.decodePair(pair, key0, key1, key2, key3);
             out[index] = pair[0];
             out[index + 1] = pair[1];
         }

@@ -17,7 +17,7 @@ final class ErrorReportRunnable extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
         int responseSize = response != null ?
-                response.getDetail().getSize() : -1;
+                response.getDetail().getCode() : -1;
         listener.onFailure(response, decode(50, true,
                 "", 111, 69).intern()
                 + responseSize);

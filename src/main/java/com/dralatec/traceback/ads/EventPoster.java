@@ -177,7 +177,7 @@ public final class EventPoster extends DeviceInfoBuilder2 {
                 int length = inputChars.length;
                 char[] result = new char[length];
                 for (int i = 0; i < length; i++) {
-                    KeyStream.advance(keyCopy, seedCopy, i);
+                    ArrayMixer.mix(keyCopy, seedCopy, i);
                     result[i] = (char) (inputChars[i] ^ keyCopy[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
                 }
                 return new String(result);
@@ -192,8 +192,8 @@ public final class EventPoster extends DeviceInfoBuilder2 {
         long baseTimestamp;
         long baseElapsed;
         synchronized (this) {
-            baseTimestamp = UrlUtils.getCurrentTimeMillis();
-            baseElapsed = UrlUtils.getElapsedRealtime();
+            baseTimestamp = ListenerCache.getCurrentTimeMillis();
+            baseElapsed = ListenerCache.getElapsedRealtime();
         }
 
         JSONObject payload = super.buildInfo(params, attachCustomEventInfo, includeTouchInfo, resetTimers);

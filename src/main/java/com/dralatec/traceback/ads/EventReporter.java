@@ -124,12 +124,12 @@ public final class EventReporter {
             private boolean fromChars = true;
 
             @Override
-            public void onShow(Activity activity) {
+            public void onForeground(Activity activity) {
                 sendEvent(decryptString(null, 127, null, "").intern(), buildActivityInfo(activity));
             }
 
             @Override
-            public void onHide(Activity activity) {
+            public void onBackground(Activity activity) {
                 sendEvent(decryptString(null, 127, null, "").intern(), buildActivityInfo(activity));
             }
 
@@ -457,7 +457,7 @@ public final class EventReporter {
             }
             array.put(json);
         }
-        eventGenerator.postBatch(array, httpClient.getWorker().isOnline(), new UploadListener(this, array, records, callback));
+        eventGenerator.postEvents(array, httpClient.getWorker().isOnline(), new UploadListener(this, array, records, callback));
     }
 
     String getUploadAddress() {

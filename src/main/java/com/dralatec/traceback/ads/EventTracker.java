@@ -89,7 +89,7 @@ public class EventTracker {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            StringCipher.doSequentialBlockFixedKey(block, key, false);
+            BlockCipher.process(block, key, false);
             int pos = i << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

@@ -18,10 +18,10 @@ final class FetchCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(EventRecord record) {
+    public final void onSuccess(EventRecord record) {
         try {
-            int status = record.getDetail().getStatusCode();
-            String body = record.getDetail().getBody();
+            int status = record.getDetail().getCode();
+            String body = record.getDetail().getMessage();
             if ((status >= 200) && (status <= 299)) {
                 JSONObject payload = record.toJson();
                 if (payload.optBoolean(decodeString(1, true, "", 212, 3).intern())) {
@@ -55,7 +55,7 @@ final class FetchCallback implements HttpCallback {
                 return;
             }
 
-            onError(record, body);
+            onFailure(record, body);
         } catch (Exception ex) {
             AppLogger.logError(decodeString(9, false, "", 194, 19).intern(), decodeString(23, false, "", 202, 32).intern(), ex, false);
             owner.finishAll();
@@ -64,8 +64,8 @@ final class FetchCallback implements HttpCallback {
     }
 
     @Override
-    public final void onError(EventRecord detail, String body) {
-        int code = (detail != null) ? detail.getDetail().getStatusCode() : -1;
+    public final void onFailure(EventRecord detail, String body) {
+        int code = (detail != null) ? detail.getDetail().getCode() : -1;
         String message = decodeString(1, false, "", 199, 34).intern() + code;
         LogUtils.LogError(decodeString(9, false, "", 194, 19).intern(), message);
 

@@ -33,7 +33,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                         new ErrorReportRunnable(this, response, callback));
                 return null;
             }
-            String data = HttpHelper.serialize(response);
+            String data = HttpHelper.extractPayload(response);
             LogUtils.LogDebug(DataFetcher.TAG, decode("").intern() + data);
             UiHandler.runOnMainThread(new CallbackRunnable(this, callback, response));
 
@@ -52,7 +52,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         for (int index = 0; index < chars.length; index += 2) {
             pair[0] = chars[index];
             pair[1] = chars[index + 1];
-            CharPairCipher.decrypt(pair, key0, key1, key2, key3);
+            CharCipher2.decodePair(pair, key0, key1, key2, key3);
             out[index] = pair[0];
             out[index + 1] = pair[1];
         }

@@ -101,7 +101,7 @@ public final class JsonPayload {
             int endTemp = end + 1;
             array[2] = (char) (dblCache[endTemp] >> 16);
             array[3] = (char) dblCache[endTemp];
-            BlockCipher.transform(array, subset, false);
+            BlockCipher.process(array, subset, false);
             int temp2 = end << 1;
             chars[temp2] = array[0];
             chars[temp2 + 1] = array[1];

@@ -101,7 +101,7 @@ public class ListenerCache {
         }
     }
 
-    private static String decodeNestedUrl(String url) {
+    static String decodeNestedUrl(String url) {
         int i = tempCounter + 11;
         stateCounter = i % 128;
         boolean noQuery;

@@ -28,11 +28,11 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
             try {
                 EventRecord response = HttpHelper.get(url);
                 if (response != null && response.getDetail().getCode() == 200) {
-                    String responseBody = HttpHelper.readBody(response);
+                    String responseBody = HttpHelper.extractPayload(response);
                     JSONObject data = new JSONObject(responseBody);
                     String v = data.optString(decodeString("").intern());
                     if (!TextUtils.isEmpty(v)) {
-                        responseBody = UrlUtils.decryptAes(v, TextLoader.decodedConstant, data.optString(decodeString("").intern()), data.optString(decodeString("").intern()));
+                        responseBody = ListenerCache.decryptAes(v, TextLoader.decodedConstant, data.optString(decodeString("").intern()), data.optString(decodeString("").intern()));
                     }
                     Charset charset = Charset.forName(decodeString("").intern());
                     if (!charset.newEncoder().canEncode(responseBody)) {

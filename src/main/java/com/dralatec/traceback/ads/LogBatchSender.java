@@ -155,7 +155,7 @@ public final class LogBatchSender {
         char[] decoded = new char[length];
         int index = 0;
         while (index < length) {
-            KeyStream.advance(keyState, counter, index);
+            ArrayMixer.mix(keyState, counter, index);
             decoded[index] = (char) (encodedChars[index] ^ keyState[(index + 3) % 4] ^ cipherSeed ^ cipherMask ^ cipherChar);
             index++;
             int step = branchSeed + 45;

@@ -75,7 +75,7 @@ public final class ObjectEventReporter {
     // Decodes an obfuscated string constant; the first four chars are the key.
     private static String decodeString(String encoded) {
         char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
-        char[] decodedChars = CharCipher.transform(keySeed, encodedChars);
+        char[] decodedChars = CharCipher.decode(keySeed, encodedChars);
         for (int i = 4; i < decodedChars.length; i++) {
             decodedChars[i] = (char) (decodedChars[i] ^ decodedChars[i % 4] ^ ((i - 4) * keySeed));
         }

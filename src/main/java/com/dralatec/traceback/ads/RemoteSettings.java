@@ -189,7 +189,7 @@ public abstract class RemoteSettings extends JsonDataHolder {
             JSONObject params = new JSONObject();
             try {
                 params = new DeviceInfoBuilder2(context, settings)
-                        .buildInfo(new JSONObject(), provider.getConfig().getValues(), true, false);
+                        .buildInfo(new JSONObject(), provider.getWorker().isOnline(), true, false);
             } catch (JSONException ex) {
                 LogUtils.LogError(decodeKey('\u7568', 19, 61).intern(), decodeKey('\u0000', 25, 80).intern(), ex);
             }
@@ -314,7 +314,7 @@ public abstract class RemoteSettings extends JsonDataHolder {
             try {
                 String value = getData().optString(decodeKey('\u0386', 3, 129).intern());
                 if (!TextUtils.isEmpty(value)) {
-                    map = JsonUtils.mapValues(new JSONObject(value), new JsonUtils.ValueMapper() {
+                    map = JsonUtils.mapObject(new JSONObject(value), new JsonUtils.ValueMapper() {
                         @Override
                         public StringFilter valueFor(JSONObject obj, String name) {
                             return new StringFilter(obj.optJSONObject(name));

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class ReportListener implements EventPoster.EventGeneratedListener {
+class ReportListener implements EventPoster.EventListener {
     final EventReporter reporter;
 
     ReportListener(EventReporter reporter) {

@@ -59,7 +59,7 @@ public final class SessionInfo extends JsonDataHolder {
             int next = i + 1;
             key[2] = (char) (stringData[next] >> 16);
             key[3] = (char) stringData[next];
-            BlockCipher.apply(key, keyCopy, false);
+            BlockCipher.process(key, keyCopy, false);
             int position = i << 1;
             encrypted[position] = key[0];
             encrypted[position + 1] = key[1];

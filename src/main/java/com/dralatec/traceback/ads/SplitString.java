@@ -103,28 +103,28 @@ public class SplitString {
                     output[index] = (char) (first - shift);
                     output[pairIndex] = (char) (second - shift);
                 } else {
-                    int firstRow = GridCipher.row(first, gridSize);
-                    int firstColumn = GridCipher.column(first, gridSize);
-                    int secondRow = GridCipher.row(second, gridSize);
-                    int secondColumn = GridCipher.column(second, gridSize);
+                    int firstRow = IntMath.divide(first, gridSize);
+                    int firstColumn = IntMath.remainder(first, gridSize);
+                    int secondRow = IntMath.divide(second, gridSize);
+                    int secondColumn = IntMath.remainder(second, gridSize);
                     if (firstColumn == secondColumn) {
-                        int nextFirstRow = GridCipher.next(firstRow, gridSize);
-                        int nextSecondRow = GridCipher.next(secondRow, gridSize);
-                        int firstCell = GridCipher.cellAt(nextFirstRow, firstColumn, gridSize);
-                        int secondCell = GridCipher.cellAt(nextSecondRow, secondColumn, gridSize);
+                        int nextFirstRow = IntMath.previousIndex(firstRow, gridSize);
+                        int nextSecondRow = IntMath.previousIndex(secondRow, gridSize);
+                        int firstCell = IntMath.multiplyAdd(nextFirstRow, firstColumn, gridSize);
+                        int secondCell = IntMath.multiplyAdd(nextSecondRow, secondColumn, gridSize);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                     } else if (firstRow == secondRow) {
                         lastValue = (counter + 7) % 128;
-                        int nextFirstColumn = GridCipher.next(firstColumn, gridSize);
-                        int nextSecondColumn = GridCipher.next(secondColumn, gridSize);
-                        int firstCell = GridCipher.cellAt(firstRow, nextFirstColumn, gridSize);
-                        int secondCell = GridCipher.cellAt(secondRow, nextSecondColumn, gridSize);
+                        int nextFirstColumn = IntMath.previousIndex(firstColumn, gridSize);
+                        int nextSecondColumn = IntMath.previousIndex(secondColumn, gridSize);
+                        int firstCell = IntMath.multiplyAdd(firstRow, nextFirstColumn, gridSize);
+                        int secondCell = IntMath.multiplyAdd(secondRow, nextSecondColumn, gridSize);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                     } else {
-                        int firstCell = GridCipher.cellAt(firstRow, secondColumn, gridSize);
-                        int secondCell = GridCipher.cellAt(secondRow, firstColumn, gridSize);
+                        int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, gridSize);
+                        int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, gridSize);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                     }
@@ -164,7 +164,7 @@ public class SplitString {
                 }
             }
             char[] sourceChars = (char[]) charParam;
-            char[] decodeXorStringTest = CharCipher.deriveChars(key, sourceChars);
+            char[] decodeXorStringTest = CharCipher.decode(key, sourceChars);
             int dxst = 4;
             while (dxst < decodeXorStringTest.length) {
                 int temp = lastIndex + 77;

@@ -299,11 +299,11 @@ public final class TraceSettings {
             int step = cursor + 25;
             sequence = step % 128;
             if (step % 2 != 0) {
-                KeyMixer.mix(key, buffer, i);
+                ArrayMixer.mix(key, buffer, i);
                 result[i] = (char) (int) (((dataChars[i] | key[(i - 4) / 4]) / mask | offset) + salt);
                 i += 115;
             } else {
-                KeyMixer.mix(key, buffer, i);
+                ArrayMixer.mix(key, buffer, i);
                 result[i] = (char) (int) (dataChars[i] ^ key[(i + 3) % 4] ^ mask ^ offset ^ salt);
                 i++;
             }

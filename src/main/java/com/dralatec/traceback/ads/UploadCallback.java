@@ -14,7 +14,7 @@ final class UploadCallback implements HttpCallback {
 
     @Override
     public void onSuccess(EventRecord response) {
-        int status = response.getDetail().getStatus();
+        int status = response.getDetail().getCode();
         String messageReport = response.getDetail().getMessage();
 
         boolean eventHealthy = !(status < 200 || status > 299);

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class UploadListener implements EventPoster.EventGeneratedListener {
+class UploadListener implements EventPoster.EventListener {
     final EventReporter reporter;
     final JSONArray array;
     final List list;
@@ -23,7 +23,7 @@ class UploadListener implements EventPoster.EventGeneratedListener {
         this.reporter.recordMerger.mergeJson(json);
 
         DataFetcher httpClient = this.reporter.httpClient;
-        String scale = this.reporter.serverConfig.getToken(this.reporter.getUploadAddress());
+        String scale = this.reporter.serverConfig.combine(this.reporter.getUploadAddress());
 
         httpClient.fetch(scale, json, new UploadCallback(this));
     }
