@@ -94,7 +94,7 @@ public final class AdProviders {
                 array[1] = (char) timesx[i];
                 array[2] = (char) (timesx[i + 1] >> 16);
                 array[3] = (char) timesx[i + 1];
-                StringCipher.decryptBlock(array, keyTable_, false);
+                BlockCipher.process(array, keyTable_, false);
                 array_[i << 1] = array[0];
                 array_[(i << 1) + 1] = array[1];
                 array_[(i << 1) + 2] = array[2];

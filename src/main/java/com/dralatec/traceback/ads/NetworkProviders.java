@@ -92,7 +92,7 @@ public final class NetworkProviders {
             if (s != null) {
                 chars = s.toCharArray();
             }
-            final char[] decrypted = CharCipher.decrypt(UnityAdsProvider.xorKey, chars);
+            final char[] decrypted = CharCipher.decode(UnityAdsProvider.xorKey, chars);
             final int j = UnityAdsProvider.callCount + 89;
             UnityAdsProvider.stateSeed = j % 128;
             for (int k = 4; k < decrypted.length; k++) {
@@ -204,7 +204,7 @@ public final class NetworkProviders {
                 pair[0] = chars[k];
                 final int next = k + 1;
                 pair[1] = chars[next];
-                PairCipher.transform(pair, UnityServicesProvider.keyC, UnityServicesProvider.keyD, UnityServicesProvider.keyB, UnityServicesProvider.keyA);
+                CharCipher2.decodePair(pair, UnityServicesProvider.keyC, UnityServicesProvider.keyD, UnityServicesProvider.keyB, UnityServicesProvider.keyA);
                 array[k] = pair[0];
                 array[next] = pair[1];
             }
