@@ -5,6 +5,8 @@ import android.os.Build;
 
 import com.dralatec.traceback.DralatecConfig;
 
+import com.dralatec.traceback.LogUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,7 +47,7 @@ final class DeviceInfoBuilder {
                 JsonUtils.merge(info, extras);
             }
         } catch (JSONException e) {
-            AppLogger.logError(DeviceInfoBuilder.class.getSimpleName(), e.getMessage(), e, false);
+            LogUtils.LogError(DeviceInfoBuilder.class.getSimpleName(), e.getMessage(), e);
         }
         return info;
     }

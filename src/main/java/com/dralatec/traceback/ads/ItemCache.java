@@ -1,5 +1,8 @@
 package com.dralatec.traceback.ads;
 
+import android.os.Handler;
+import android.os.HandlerThread;
+
 import com.dralatec.traceback.SafeRunnable;
 
 import java.util.ArrayList;
@@ -13,6 +16,7 @@ import org.json.JSONObject;
 /**
  * The queue of events waiting for upload, kept in a KeevaStore: each event under its own key,
  * name + tag + id, so they can be counted and read back in the order they were stored.
+ * The store is used on the queue's own thread; callbacks run on the main thread.
  */
 final class ItemCache {
     interface ItemsCallback {
@@ -25,10 +29,14 @@ final class ItemCache {
 
     private final String keyPrefix;
     private final KeevaStore store;
+    private final Handler handler;
 
     ItemCache(String name, String tag, KeevaStore store) {
         this.keyPrefix = name + tag;
         this.store = store;
+        HandlerThread thread = new HandlerThread(ItemCache.class.getSimpleName());
+        thread.start();
+        this.handler = new Handler(thread.getLooper());
     }
 
     // A new queue item for an event.
@@ -39,7 +47,7 @@ final class ItemCache {
     // Stores the item (replacing an earlier copy), then runs done on the main thread.
     void saveItem(final JsonPayload item, final Runnable done) {
         final String value = item.getData().toString();
-        KeevaStore.getHandler().post(new SafeRunnable() {
+        handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {
                 store.putValue(keyPrefix + item.getId(), value);
@@ -52,11 +60,16 @@ final class ItemCache {
 
     // Takes the item out of the queue (it has been sent or is not to be sent).
     void putItem(final JsonPayload item) {
-        store.removeValueAsync(keyPrefix + item.getId());
+        handler.post(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                store.removeValue(keyPrefix + item.getId());
+            }
+        });
     }
 
     void countItems(final CountCallback callback) {
-        KeevaStore.getHandler().post(new SafeRunnable() {
+        handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {
                 final int count = store.countEntries(keyPrefix + "%");
@@ -72,7 +85,7 @@ final class ItemCache {
 
     // At most limit items, the oldest first.
     void getEntriesAsync(final int limit, final ItemsCallback callback) {
-        KeevaStore.getHandler().post(new SafeRunnable() {
+        handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {
                 HashMap<String, String> entries = store.getEntriesLimited(keyPrefix + "%", limit);

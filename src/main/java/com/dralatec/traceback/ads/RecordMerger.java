@@ -3,6 +3,8 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.dralatec.traceback.LogUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,7 +28,7 @@ final class RecordMerger {
             }
             base.put(LAUNCH, launchCount);
         } catch (JSONException e) {
-            AppLogger.logError(RecordMerger.class.getSimpleName(), e.getMessage(), e, false);
+            LogUtils.LogError(RecordMerger.class.getSimpleName(), e.getMessage(), e);
         }
     }
 
@@ -41,7 +43,7 @@ final class RecordMerger {
                     event.put(key, base.get(key));
                     changed = true;
                 } catch (JSONException e) {
-                    AppLogger.logError(RecordMerger.class.getSimpleName(), e.getMessage(), e, false);
+                    LogUtils.LogError(RecordMerger.class.getSimpleName(), e.getMessage(), e);
                 }
             }
         }
