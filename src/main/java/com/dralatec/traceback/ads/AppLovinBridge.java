@@ -1787,7 +1787,7 @@ public final class AppLovinBridge extends AdapterBase {
                 chars = data.toCharArray();
             }
             char[] input = (char[]) chars;
-            char[] decoded = CharDecoder.decode(decodeKey, input);
+            char[] decoded = CharCipher.decode(decodeKey, input);
             int loopSetup = branchCounter + 89;
             branchState = loopSetup % 128;
             int loopParity = loopSetup % 2;
@@ -2541,7 +2541,7 @@ public final class AppLovinBridge extends AdapterBase {
             branchCounter = step % 128;
             int parity = step % 2;
             char[] input = (char[]) ((data != null ? 92 : 93) == 92 ? data.toCharArray() : data);
-            char[] decoded = CharDecoder.decode(decodeKey, input);
+            char[] decoded = CharCipher.decode(decodeKey, input);
             int setupStep = branchCounter + 81;
             branchState = setupStep % 128;
             int setupParity = setupStep % 2;

@@ -1496,7 +1496,7 @@ public final class TapjoyBridge extends AdapterBase {
 			int length = dataChars.length;
 			char[] result = new char[length];
 			for (int i = 0; (i < length ? 0 : 1) != 1; i++) {
-				CharCipher.transform(keyCopy, stateCopy, i);
+				ArrayMixer.mix(keyCopy, stateCopy, i);
 				result[i] = (char) (int) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ mixLong ^ mixInt ^ mixChar);
 			}
 			return new String(result);
@@ -2666,7 +2666,7 @@ public final class TapjoyBridge extends AdapterBase {
 				pair[0] = chars[i];
 				int next = i + 1;
 				pair[1] = chars[next];
-				CharCipher2.transform(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+				CharCipher2.decodePair(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
 				result[i] = pair[0];
 				result[next] = pair[1];
 			}

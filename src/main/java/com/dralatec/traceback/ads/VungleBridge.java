@@ -287,7 +287,7 @@ public abstract class VungleBridge extends AdapterBase {
                     value[2] = (char) (data[i + 1] >> 16);
                     value[3] = (char) data[i + 1];
 
-                    BlockCipher.processChars(value, keyBlocks, false);
+                    BlockCipher.process(value, keyBlocks, false);
                     int position = i << 1;
                     output[position] = value[0];
                     output[position + 1] = value[1];
@@ -338,7 +338,7 @@ public abstract class VungleBridge extends AdapterBase {
             for (int i = 0; i < data.length; i += 2) {
                 local[0] = data[i];
                 local[1] = data[i + 1];
-                CharCipher2.decipher(local, key4, key1, key2, key3);
+                CharCipher2.decodePair(local, key4, key1, key2, key3);
                 output[i] = local[0];
                 output[i + 1] = local[1];
             }
@@ -603,7 +603,7 @@ public abstract class VungleBridge extends AdapterBase {
                 for (int i = 0; i < data.length; i += 2) {
                     local[0] = data[i];
                     local[1] = data[i + 1];
-                    CharCipher2.decipher(local, callbackKey4, callbackKey3, callbackKey1, callbackKey2);
+                    CharCipher2.decodePair(local, callbackKey4, callbackKey3, callbackKey1, callbackKey2);
                     output[i] = local[0];
                     output[i + 1] = local[1];
                 }
