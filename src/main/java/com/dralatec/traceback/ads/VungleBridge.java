@@ -440,8 +440,8 @@ public abstract class VungleBridge extends AdapterBase {
             Class yapClass = getApiClientClass();
 
             ClassFilter fieldDefFilter = getAgent().createFieldDefBuilder()
-                    .ofType(String.class)
-                    .withStatic().withFinal()
+                    .setClass(String.class)
+                    .requireStatic().excludeFinal()
                     .build();
 
             List<Field> fields = getAgent().getFields(yapClass, fieldDefFilter);
