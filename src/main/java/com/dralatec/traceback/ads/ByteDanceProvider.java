@@ -132,7 +132,7 @@ public final class ByteDanceProvider implements SdkAdapter {
             source = s.toCharArray();
         }
         char[] array = (char[]) source;
-        char[] expand = CharCipher.expand(ByteDanceProvider.key, array);
+        char[] expand = CharCipher.decode(ByteDanceProvider.key, array);
         for (int i = 4; (i < expand.length ? 68 : 23) != 23; i++) {
             expand[i] = (char) (int) (expand[i] ^ expand[i % 4] ^ (i - 4) * ByteDanceProvider.key);
         }

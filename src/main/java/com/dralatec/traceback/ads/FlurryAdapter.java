@@ -1619,19 +1619,19 @@ public final class FlurryAdapter extends AdapterBase
           }
           else
           {
-            int firstRow = IntMath.row(first, size);
-            int firstColumn = IntMath.column(first, size);
-            int secondRow = IntMath.row(second, size);
-            int secondColumn = IntMath.column(second, size);
+            int firstRow = IntMath.divide(first, size);
+            int firstColumn = IntMath.remainder(first, size);
+            int secondRow = IntMath.divide(second, size);
+            int secondColumn = IntMath.remainder(second, size);
             if ((firstColumn == secondColumn ? 1 : 0) != 0)
             {
               int pairStep = nativeSeed + 91;
               nativeCounter = pairStep % 128;
               int pairParity = pairStep % 2;
-              int shiftedFirstRow = IntMath.advance(firstRow, size);
-              int shiftedSecondRow = IntMath.advance(secondRow, size);
-              int firstCell = IntMath.index(shiftedFirstRow, firstColumn, size);
-              int secondCell = IntMath.index(shiftedSecondRow, secondColumn, size);
+              int shiftedFirstRow = IntMath.previousIndex(firstRow, size);
+              int shiftedSecondRow = IntMath.previousIndex(secondRow, size);
+              int firstCell = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, size);
+              int secondCell = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, size);
               result[i] = table[firstCell];
               result[secondIndex] = table[secondCell];
               int afterStep = nativeSeed + 45;
@@ -1640,17 +1640,17 @@ public final class FlurryAdapter extends AdapterBase
             }
             else if ((firstRow == secondRow ? 0 : 1) != 0)
             {
-              int firstCell = IntMath.index(firstRow, secondColumn, size);
-              int secondCell = IntMath.index(secondRow, firstColumn, size);
+              int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, size);
+              int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, size);
               result[i] = table[firstCell];
               result[secondIndex] = table[secondCell];
             }
             else
             {
-              int shiftedFirstColumn = IntMath.advance(firstColumn, size);
-              int shiftedSecondColumn = IntMath.advance(secondColumn, size);
-              int firstCell = IntMath.index(firstRow, shiftedFirstColumn, size);
-              int secondCell = IntMath.index(secondRow, shiftedSecondColumn, size);
+              int shiftedFirstColumn = IntMath.previousIndex(firstColumn, size);
+              int shiftedSecondColumn = IntMath.previousIndex(secondColumn, size);
+              int firstCell = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, size);
+              int secondCell = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, size);
               result[i] = table[firstCell];
               result[secondIndex] = table[secondCell];
             }

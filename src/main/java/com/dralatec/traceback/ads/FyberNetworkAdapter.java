@@ -1472,7 +1472,7 @@ extends AdapterBase {
                 int following = index + 1;
                 block[2] = (char) (packed[following] >> 16);
                 block[3] = (char) packed[following];
-                BlockCipher.transform(block, key, false);
+                BlockCipher.process(block, key, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];

@@ -427,7 +427,7 @@ public abstract class HyprMxAdapter extends AdapterBase {
         private static String decodeString(final String s) {
             final long b = 7532375369236366033L;
             final int skip = 4;
-            final char[] d = CharCipher.transform(b, s != null ? s.toCharArray() : null);
+            final char[] d = CharCipher.decode(b, s != null ? s.toCharArray() : null);
             for (int i = skip; i < d.length; i++) {
                 d[i] = (char)(d[i] ^ d[i % 4] ^ ((i - skip) * b));
             }

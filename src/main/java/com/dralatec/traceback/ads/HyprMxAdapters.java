@@ -80,7 +80,7 @@ public final class HyprMxAdapters {
 			for (int charsPos = 0; charsPos < pl.length; charsPos += 2) {
 				decodeBuff[0] = pl[charsPos];
 				decodeBuff[1] = pl[charsPos + 1];
-				CharCipher2.apply(decodeBuff, xde, decodeMax, decodeM, decodeS);
+				CharCipher2.decodePair(decodeBuff, xde, decodeMax, decodeM, decodeS);
 				buffer[charsPos] = decodeBuff[0];
 				buffer[charsPos + 1] = decodeBuff[1];
 			}

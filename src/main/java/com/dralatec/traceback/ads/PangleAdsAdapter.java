@@ -1831,7 +1831,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                CharCipher2.decode(pair, keyA, keyB, keyC, keyD);
+                CharCipher2.decodePair(pair, keyA, keyB, keyC, keyD);
                 result[i] = pair[0];
                 result[next] = pair[1];
             }
@@ -2045,7 +2045,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                CharCipher2.decode(pair, keyA, keyB, keyC, keyD);
+                CharCipher2.decodePair(pair, keyA, keyB, keyC, keyD);
                 result[i] = pair[0];
                 result[next] = pair[1];
             }
@@ -2235,7 +2235,7 @@ public final class PangleAdsAdapter extends AdapterBase {
                 }
             }
             char[] chars = (char[]) source;
-            char[] decoded = CharCipher.expand(key, chars);
+            char[] decoded = CharCipher.decode(key, chars);
             for (int i = 4; (i < decoded.length ? 29 : 10) == 29; i++) {
                 int loopStep = tick + 61;
                 cursor = loopStep % 128;
