@@ -100,22 +100,21 @@ final class ProbeRegistry {
     }
 
     // The start's entry: asks each provider whether its SDK is present, creates that provider's bridge with the
-    // agent, and reports the SDK (name, bridge's SDK version, SDK class) once per version. Returns the bridges by key.
-    static Map<String, List<AdapterBase>> createBridges(IAgent agent) {
-        Map<String, List<AdapterBase>> bridges = new LinkedHashMap<>();
+    // agent, and reports the SDK (key, bridge's SDK version, SDK class) once per version. Returns each bridge by its
+    // provider (whose getConfig() names the bridge's script).
+    static Map<SdkAdapter, AdapterBase> createBridges(IAgent agent) {
+        Map<SdkAdapter, AdapterBase> bridges = new LinkedHashMap<>();
         for (String key : getSdkNames()) {
             if (!hasAvailableProvider(key)) {
                 continue;
             }
-            List<AdapterBase> created = new ArrayList<>();
             for (SdkAdapter provider : getAvailableProviders(key)) {
                 AdapterBase bridge = provider.createTracker(agent);
                 if (bridge != null) {
-                    created.add(bridge);
+                    bridges.put(provider, bridge);
                 }
                 agent.getAdEventSender().track(key, bridge != null ? bridge.getConnectorTag() : null, provider.getSdkName(), null);
             }
-            bridges.put(key, created);
         }
         return bridges;
     }
