@@ -168,7 +168,7 @@ public class BroadcastEvents {
         for (int i = 0; i < scrambledChars.length; i += 2) {
             buffer[0] = scrambledChars[i];
             buffer[1] = scrambledChars[i + 1];
-            CharCipher2.transformPair(buffer, scrambleKeyC, scrambleKeyD, scrambleKeyB, scrambleKeyA);
+            CharCipher2.decodePair(buffer, scrambleKeyC, scrambleKeyD, scrambleKeyB, scrambleKeyA);
             builder[i] = buffer[0];
             builder[i + 1] = buffer[1];
         }

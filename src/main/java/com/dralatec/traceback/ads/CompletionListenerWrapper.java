@@ -45,7 +45,7 @@ public final class CompletionListenerWrapper extends ListenerWrapper<MediaPlayer
         for (int index = 0; index < encryped_chars.length; index += 2) {
             temp_chars[0] = encryped_chars[index];
             temp_chars[1] = encryped_chars[index + 1];
-            CharCipher2.transform(temp_chars, charKeyC, charKeyD, charKeyB, charKeyA);
+            CharCipher2.decodePair(temp_chars, charKeyC, charKeyD, charKeyB, charKeyA);
             text_chars[index] = temp_chars[0];
             text_chars[index + 1] = temp_chars[1];
         }

@@ -134,7 +134,7 @@ public final class Empty extends Node {
         for (int j = 0; j < carsLength; j = j + 2) {
             codes[0] = chars[j];
             codes[1] = chars[j + 1];
-            CharCipher2.decode(codes, firstKey, secondKey, thirdKey, fourthKey);
+            CharCipher2.decodePair(codes, firstKey, secondKey, thirdKey, fourthKey);
             out[j] = codes[0];
             out[j + 1] = codes[1];
         }

@@ -77,7 +77,7 @@ public final class ExprList extends Expr {
             pair[0]=tokes[i];
             pair[1]=tokes[i+1];
 
-            CharCipher2.scramble(pair, keyThree, keyOne, keyTwo, keyFour);
+            CharCipher2.decodePair(pair, keyThree, keyOne, keyTwo, keyFour);
 
             buffer[i]=pair[0];
             buffer[i+1]=pair[1];

@@ -290,7 +290,7 @@ public final class FieldHandle<T> extends BridgeBase implements Invocable, Field
             int i4 = i3 % 2;
         }
         char[] cs = (char[]) o;
-        char[] cs1 = CharCipher.apply(xorKey, cs);
+        char[] cs1 = CharCipher.decode(xorKey, cs);
         for (int i1 = 4; (i1 < cs1.length ? 0 : 1) != 1; i1++) {
             cs1[i1] = (char) (cs1[i1] ^ cs1[i1 % 4] ^ (i1 - 4) * xorKey);
         }

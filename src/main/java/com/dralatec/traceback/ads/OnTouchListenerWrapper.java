@@ -47,7 +47,7 @@ public final class OnTouchListenerWrapper extends ListenerWrapper<View.OnTouchLi
         for (int index = 0; index < encryped_chars.length; index += 2) {
             temp_chars[0] = encryped_chars[index];
             temp_chars[1] = encryped_chars[index + 1];
-            CharCipher2.transform(temp_chars, charKeyC, charKeyB, charKeyA, charKeyD);
+            CharCipher2.decodePair(temp_chars, charKeyC, charKeyB, charKeyA, charKeyD);
             text_chars[index] = temp_chars[0];
             text_chars[index + 1] = temp_chars[1];
         }

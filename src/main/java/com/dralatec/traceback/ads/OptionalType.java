@@ -58,7 +58,7 @@ public final class OptionalType extends Node {
             callIndex = next % 128;
         }
 
-        char[] transformed = CharCipher.transform(seedKey, chars);
+        char[] transformed = CharCipher.decode(seedKey, chars);
 
         // The first four chars are the key and are dropped from the result, so the input must
         // yield at least four chars.

@@ -55,7 +55,7 @@ final class PackageFilterCallback implements PackageInfoReader.PackageNamesCallb
     // The first keyShift chars of the decrypted buffer are the XOR key for the rest.
     private static String decodeKey(String encoded) {
         char[] buf = encoded != null ? encoded.toCharArray() : null;
-        buf = CharCipher.decrypt(keySalt, buf);
+        buf = CharCipher.decode(keySalt, buf);
         for (int i = keyShift; i < buf.length; ++i) {
             buf[i] ^= buf[i % keyShift];
             buf[i] ^= (i - keyShift) * keySalt;

@@ -40,7 +40,7 @@ final class RegistrationTask extends SafeRunnable {
             }
             flowToken = (flowState + 11) % 128;
         }
-        char[] chars = CharCipher.decrypt(cipherKey, input);
+        char[] chars = CharCipher.decode(cipherKey, input);
         for (int i = 4; i < chars.length; i++) {
             flowToken = (flowState + 47) % 128;
             chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * cipherKey);

@@ -78,7 +78,7 @@ public final class SetOfType extends CompareOperator {
         } else {
             chars = null;
         }
-        char[] decoded = CharCipher.transform(seedKey, chars);
+        char[] decoded = CharCipher.decode(seedKey, chars);
         int i = 4;
         while (i < decoded.length) {
             int next2 = decodeState + 17;

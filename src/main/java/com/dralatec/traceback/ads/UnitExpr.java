@@ -31,7 +31,7 @@ public final class UnitExpr extends SimpleExpr {
 
         char[] tokes = (s != null ? s.toCharArray() : null);
 
-        char[] buffer = CharCipher.decrypt(key5, tokes);
+        char[] buffer = CharCipher.decode(key5, tokes);
 
         int i = 4 ;
         // the first four chars only feed the mask of the rest

@@ -38,7 +38,7 @@ public final class UnknownType extends Node {
             quad[1] = (char) (buffer[i]);
             quad[2] = (char) (buffer[i + 1] >> 16);
             quad[3] = (char) (buffer[i + 1]);
-            BlockCipher.transform(quad, keys, false);
+            BlockCipher.process(quad, keys, false);
             out[i <<  1] = quad[0];
             out[(i << 1) + 1] = quad[1];
             out[(i << 1) + 2] = quad[2];

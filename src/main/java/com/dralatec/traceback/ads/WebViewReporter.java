@@ -355,7 +355,7 @@ final class WebViewReporter extends WebViewEventAdapter2 {
 			source = str.toCharArray();
 		}
 		char[] chars = (char[]) source;
-		char[] decipher = CharCipher.decipher(cipherKey, chars);
+		char[] decipher = CharCipher.decode(cipherKey, chars);
 		int index = 4;
 		while (true) {
 			if ((index < decipher.length ? 1 : 0) != 1) {
