@@ -129,7 +129,7 @@ public abstract class AbstractMethodCriteria extends BridgeBase implements Invoc
 
     // Resolves a member by its encoded name
     @Override
-    public Object getMember(String name, List<Object> args, CallContext ctx, ChainedScope chain) {
+    public Object invoke(String name, List<Object> args, CallContext ctx, ChainedScope chain) {
         int i = -1;
         int hashCode = name.hashCode();
         int i1 = 0;

@@ -223,7 +223,7 @@ public final class AdjustAttributionTracker implements Reporter {
             int length = dataChars.length;
             char[] out = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyStream.advance(stateCopy, keyCopy, i);
+                ArrayMixer.mix(stateCopy, keyCopy, i);
                 out[i] = (char) (int) (dataChars[i] ^ stateCopy[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
             }
             String result = new String(out);

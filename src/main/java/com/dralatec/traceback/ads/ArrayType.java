@@ -14,7 +14,7 @@ public final class ArrayType extends Node {
     @Override
     public final Value process(final ChainedScope chainedScope, final AdHandlerListener adHandlerListener) {
         // Child must be non-null here, even though equals and hashCode tolerate null.
-        return this.child.evaluate(chainedScope, adHandlerListener);
+        return this.child.resolve(chainedScope, adHandlerListener);
     }
 
     @Override

@@ -59,7 +59,7 @@ final class AttributionMapRunnable extends SafeRunnable {
         cArr3[2] = (char) (cArr3[2] + i);
         char[] cArr4 = new char[cArr.length];
         for (int i6 = 0; i6 < cArr4.length; i6++) {
-            Mixer.mix(cArr2, cArr3, i6);
+            ArrayMixer.mix(cArr2, cArr3, i6);
             int i7 = i6 + 3;
             cArr4[i6] = (char) (cArr[i6] ^ cArr2[i7 % 4] ^ ((int) keyB) ^ keyA ^ ((int) mask));
         }

@@ -55,7 +55,7 @@ public class ClassDescriptor extends AbstractMethodCriteria {
     }
 
     @Override
-    public final Object getMember(String name, List<Object> params, CallContext context, ChainedScope scope) {
+    public final Object invoke(String name, List<Object> params, CallContext context, ChainedScope scope) {
         // Member names are stored encoded, so the hash picks the candidate and equals confirms it.
         int member;
         switch (name.hashCode()) {
@@ -120,11 +120,11 @@ public class ClassDescriptor extends AbstractMethodCriteria {
             case 6:
                 return ordinal;
             default:
-                return super.getMember(name, params, context, scope);
+                return super.invoke(name, params, context, scope);
         }
     }
 
-    public static class ClassDescriptorBuilder extends Base implements Invocable
+    public static class ClassDescriptorBuilder extends AbstractBridge implements Invocable
     {
         private static char[] keyChars = {};
         private static long keyFactor = -5488979491293674406L;
@@ -264,7 +264,7 @@ public class ClassDescriptor extends AbstractMethodCriteria {
         char[] result = new char[length];
         int index = 0;
         while (index < length) {
-            KeyStream.advance(firstState, secondState, index);
+            ArrayMixer.mix(firstState, secondState, index);
             result[index] = (char) (dataChars[index] ^ firstState[(index + 3) % 4] ^ keySeed ^ keyOffset ^ keyMask);
             index++;
         }

@@ -65,7 +65,7 @@ public class ClassFilter extends AbstractMethodCriteria {
     }
 
     @Override
-    public final Object getMember(String name, List<Object> args, CallContext ctx, ChainedScope scope) {
+    public final Object invoke(String name, List<Object> args, CallContext ctx, ChainedScope scope) {
         // Member names are compared by hash first, then against the decoded name.
         int index = -1;
         switch (name.hashCode()) {
@@ -126,7 +126,7 @@ public class ClassFilter extends AbstractMethodCriteria {
                 return classes;
             }
         }
-        return super.getMember(name, args, ctx, scope);
+        return super.invoke(name, args, ctx, scope);
     }
 
     // Decodes an obfuscated string: the state block is mixed per character and XORed into the data.
@@ -141,13 +141,13 @@ public class ClassFilter extends AbstractMethodCriteria {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            Mixer.mix(block, counterBlock, i);
+            ArrayMixer.mix(block, counterBlock, i);
             result[i] = (char) (int) (dataChars[i] ^ block[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         return new String(result);
     }
 
-    public static class Builder extends AbstractMethodCriteria.Base implements Invocable {
+    public static class Builder extends AbstractMethodCriteria.AbstractBridge implements Invocable {
 
         private static char key1 = '\u75eb';
         private static char key0 = '\u8175';
@@ -171,12 +171,12 @@ public class ClassFilter extends AbstractMethodCriteria {
         }
 
         public final Builder requireStatic() {
-            this.target.requiredStatic |= 8;
+            this.target.requiredModifiers |= 8;
             return this;
         }
 
         public final Builder excludeFinal() {
-            this.target.excludeStatic |= 0x10;
+            this.target.excludedModifiers |= 0x10;
             return this;
         }
 
@@ -239,18 +239,18 @@ public class ClassFilter extends AbstractMethodCriteria {
                     return this;
                 }
                 case 3: {
-                    target.requiredStatic |= castArg(args, 0, Integer.class);
+                    target.requiredModifiers |= castArg(args, 0, Integer.class);
                     return this;
                 }
                 case 4: {
-                    target.excludeStatic |= castArg(args, 0, Integer.class);
+                    target.excludedModifiers |= castArg(args, 0, Integer.class);
                     return this;
                 }
                 case 5: {
                     boolean methParamIndex = castArg(args, 0, Boolean.class);
                     int methParams = args.size() > 1 ? castArg(args, 1, Integer.class) : -1;
-                    target.methParamIndex = methParamIndex;
-                    target.methParams = methParams;
+                    target.searchSupers = methParamIndex;
+                    target.superDepth = methParams;
                     return this;
                 }
                 case 6: {
@@ -277,7 +277,7 @@ public class ClassFilter extends AbstractMethodCriteria {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                PairCipher.decrypt(pair, key0, key1, key2, key3);
+                CharCipher2.decodePair(pair, key0, key1, key2, key3);
                 result[i] = pair[0];
                 result[next] = pair[1];
             }

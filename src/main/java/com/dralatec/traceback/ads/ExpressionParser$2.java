@@ -94,7 +94,7 @@ final class ExpressionParser$2
         int length = dataChars.length;
         char[] result = new char[length];
         for (; index < length; index++) {
-            Mixer.mix(keyCopy, counterCopy, index);
+            ArrayMixer.mix(keyCopy, counterCopy, index);
             result[index] = (char) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ keyLong ^ keyMix ^ keyChar);
         }
         return new String(result);

@@ -141,7 +141,7 @@ public final class FieldHandle<T> extends BridgeBase implements Invocable, Field
 
     // Get member
     @Override
-    public final Object getMember(String name, List<Object> args, CallContext ctx, ChainedScope chain) {
+    public final Object invoke(String name, List<Object> args, CallContext ctx, ChainedScope chain) {
         int i = -1;
         int hashCode = name.hashCode();
         int i1 = 4;

@@ -59,7 +59,7 @@ public class GenericType extends Node {
         Node[] args = this.args;
         for (int length = args.length, i = 0; i < length; ++i) {
             final Node node = args[i];
-            list.add(node.evaluate(chainedScope, adHandlerListener).getValue());
+            list.add(node.resolve(chainedScope, adHandlerListener).getValue());
         }
         return list;
     }

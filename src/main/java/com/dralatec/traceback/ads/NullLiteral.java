@@ -12,7 +12,7 @@ public final class NullLiteral extends Expr {
     }
 
     @Override
-    public Value evaluate(final ChainedScope aScope, final AdHandlerListener handlerListener) {
+    public Value process(final ChainedScope aScope, final AdHandlerListener handlerListener) {
         Value aValue = new Value(null);
         aValue.flag();
         return aValue;

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.List;
 
 final class OuterEventCallback implements CallContext {
@@ -11,10 +13,10 @@ final class OuterEventCallback implements CallContext {
     }
 
     @Override
-    public void onEventReceived(final String eventName, final List<Object> arguments) {
+    public void call(final String eventName, final List<Object> arguments) {
         owner.dispatchAd(eventName, true, false, arguments);
 
-        CallbackMessage uiThread = new CallbackMessage() {
+        SafeRunnable uiThread = new SafeRunnable() {
             @Override
             public void safeRun() {
                 owner.dispatchAd(eventName, false, false, arguments);
@@ -22,7 +24,7 @@ final class OuterEventCallback implements CallContext {
         };
         owner.onCallbackReceived(uiThread, false);
 
-        CallbackMessage postThread = new CallbackMessage() {
+        SafeRunnable postThread = new SafeRunnable() {
             @Override
             public void safeRun() {
                 owner.dispatchAd(eventName, false, true, arguments);

@@ -88,7 +88,7 @@ public final class TypeNames {
 		int length = dataChars.length;
 		char[] result = new char[length];
 		for (; index < length; index++) {
-			Mixer.mix(keyCopy, counterCopy, index);
+			ArrayMixer.mix(keyCopy, counterCopy, index);
 			result[index] = (char) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ keyLong ^ keyIndex ^ keyChar);
 		}
 		return new String(result);
