@@ -323,7 +323,7 @@ public final class EventReporter {
         LogUtils.LogDebug(decryptString(16, '\0', 77).intern(),
                 decryptString(22, '\u8447', 166).intern()
                         + category
-                        + decryptString(17, '\ud104', 188).intern(), details);
+                        + decryptString(17, '\ud104', 188).intern() + details);
 
         try {
             if (getSessionInfo().getFallbackUrls().contains(category)) {

@@ -29,7 +29,7 @@ final class FetchCallback implements HttpCallback {
                 }
                 String decoded = decodeString(9, false, "", 194, 19).intern();
                 String decodedValue = decodeString(5, true, "", 204, 29).intern();
-                LogUtils.LogDebug(decoded, decodedValue, payload);
+                LogUtils.LogDebug(decoded, decodedValue + payload);
 
                 JSONObject clone = JsonUtils.copy(payload);
                 String hashKey = decodeString(3, true, "", 220, 3).intern();

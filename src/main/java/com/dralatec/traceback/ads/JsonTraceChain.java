@@ -104,7 +104,7 @@ public abstract class JsonTraceChain<K, T> implements ViewEventCallback<K, T> {
     }
 
     private void logCall(String event, JSONObject json) {
-        LogUtils.LogDebug(decodeString(21, '\u5612', 108).intern(), (new StringBuilder()).append(this.getClass().getName()).append(decodeString(3, '\u4864', 129).intern()).append(event).toString(), json);
+        LogUtils.LogDebug(decodeString(21, '\u5612', 108).intern(), (new StringBuilder()).append(this.getClass().getName()).append(decodeString(3, '\u4864', 129).intern()).append(event).append(json).toString());
     }
 
     // Adds the object key and trace info to the event unless already present

@@ -20,7 +20,7 @@ final class UploadCallback implements HttpCallback {
         boolean eventHealthy = !(status < 200 || status > 299);
 
         if (eventHealthy) {
-            LogUtils.LogDebug(decryptString(new int[]{}, 16).intern(), decryptString(new int[]{}, 37).intern(), owner.array);
+            LogUtils.LogDebug(decryptString(new int[]{}, 16).intern(), decryptString(new int[]{}, 37).intern() + owner.array);
         } else if (status == 403) {
             synchronized (owner.reporter) {
                 for (Callback callback : owner.reporter.unauthorizedCallbacks) {
