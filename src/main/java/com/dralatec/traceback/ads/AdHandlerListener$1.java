@@ -15,6 +15,6 @@ final class AdHandlerListener$1 implements PageCallback {
 
     @Override
     public final boolean onLongClick(View view) {
-        return trigger.invoke(AdHandlerListener.access$6900(outer), outer, Collections.singletonList(view)).isConsumed();
+        return trigger.invoke(outer.getGlobalScope(), outer, Collections.singletonList(view)).asBoolean();
     }
 }

@@ -19,12 +19,12 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
     }
 
     final void sendEvent(String name, boolean post, List<Object> args) {
-        AdHandlerListener.access$7000(connector, decode('\ubaea', 18, 176).intern() + name, post, false, args);
+        AdHandlerListener.dispatchAd(connector, decode('\ubaea', 18, 176).intern() + name, post, false, args);
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\u8f1c', 17, 46).intern();
             List args = Arrays.asList(activity, savedInstanceState);
             sendEvent(eventName, true, args);
@@ -34,7 +34,7 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\0', 17, 63).intern();
             List args = Collections.singletonList(activity);
             sendEvent(eventName, true, args);
@@ -44,7 +44,7 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\0', 17, 80).intern();
             List args = Collections.singletonList(activity);
             sendEvent(eventName, true, args);
@@ -54,7 +54,7 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\uc7f6', 16, 97).intern();
             List args = Collections.singletonList(activity);
             sendEvent(eventName, true, args);
@@ -64,7 +64,7 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\0', 17, 113).intern();
             List args = Collections.singletonList(activity);
             sendEvent(eventName, true, args);
@@ -74,7 +74,7 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\0', 27, 130).intern();
             List args = Arrays.asList(activity, outState);
             sendEvent(eventName, true, args);
@@ -84,7 +84,7 @@ final class AdHandlerListener$3 extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        if (AdHandlerListener.access$7200(activity, trackedActivities)) {
+        if (AdHandlerListener.hasTarget(activity, trackedActivities)) {
             String eventName = decode('\ud13e', 19, 157).intern();
             List args = Collections.singletonList(activity);
             sendEvent(eventName, true, args);

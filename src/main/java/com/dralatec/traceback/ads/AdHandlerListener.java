@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.dralatec.traceback.IAgent;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,13 +14,89 @@ import java.util.Map;
 /**
  * A connector: the script side of one bridge. It holds the bridge's operations and global scope,
  * and runs operations on the connector thread (the agent's handler thread) or the UI thread.
+ * Its operations are the script's functions (called by name from other operations) and its event
+ * handlers, one table for each thread an event reaches it on.
  */
 public class AdHandlerListener {
+    /** The tables of operations: functions, then events on the caller's, the UI and the connector thread. */
+    static final int FUNCTIONS = 0;
+    static final int ON_CALLER_THREAD = 1;
+    static final int ON_UI_THREAD = 2;
+    static final int ON_CONNECTOR_THREAD = 3;
+
     private final IAgent agent;
     private final AdapterBase bridge;
     private final ChainedScope globalScope = new ChainedScope(new HashMap<String, Object>(), null);
-    private final Map<String, Operation> operations = new HashMap<>();
+    private final Settings settings = new Settings();
+    private final DataStore dataStore = new DataStore();
+    private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final OuterEventCallback adEventListener = new OuterEventCallback(this);
+
+    /** The script's operations by name, in one table per kind. */
+    static final class Settings {
+        private final Map<String, Operation>[] tables = newTables();
+
+        @SuppressWarnings("unchecked")
+        private static Map<String, Operation>[] newTables() {
+            Map<String, Operation>[] tables = new Map[4];
+            for (int i = 0; i < tables.length; i++) {
+                tables[i] = new HashMap<>();
+            }
+            return tables;
+        }
+
+        void addOperation(int table, Operation operation) {
+            tables[table].put(operation.getName(), operation);
+        }
+
+        Operation findFunction(String name) {
+            return tables[FUNCTIONS].get(name);
+        }
+
+        Operation findHandler(int table, String name) {
+            return tables[table].get(name);
+        }
+    }
+
+    /** The builtins that scripts call as global functions: public methods of the registered objects. */
+    static final class DataStore {
+        private final List<Object> builtins = new java.util.ArrayList<>();
+
+        void addBuiltins(Object owner) {
+            builtins.add(owner);
+        }
+
+        Object callFunction(AdHandlerListener handler, String name, List<Object> args, ChainedScope scope) throws Exception {
+            for (Object owner : builtins) {
+                for (Method method : owner.getClass().getMethods()) {
+                    if (!method.getName().equals(name)) {
+                        continue;
+                    }
+                    if (method.getParameterTypes().length == 3) {
+                        return method.invoke(owner, handler, args, scope);
+                    }
+                    if (method.getParameterTypes().length == 2) {
+                        return method.invoke(owner, handler, args);
+                    }
+                }
+            }
+            AppLogger.logError(handler.getConnectorTag(), name, null);
+            return null;
+        }
+    }
+
+    /** The objects that scripts reach by name: the bridge and the builtins. */
+    static final class EventDispatcher {
+        private final Map<String, Object> objects = new HashMap<>();
+
+        void register(String name, Object object) {
+            objects.put(name, object);
+        }
+
+        Object dispatch(String name) {
+            return objects.get(name);
+        }
+    }
 
     public AdHandlerListener(IAgent agent, AdapterBase bridge) {
         this.agent = agent;
@@ -40,7 +117,35 @@ public class AdHandlerListener {
     }
 
     Operation findOperation(String name) {
-        return operations.get(name);
+        return settings.findFunction(name);
+    }
+
+    Settings getSettings() {
+        return settings;
+    }
+
+    DataStore getDataStore() {
+        return dataStore;
+    }
+
+    EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
+    }
+
+    /**
+     * Runs the handler of the event: on the caller's thread where onCallerThread is set, else on
+     * the connector thread where onConnectorThread is set, else on the UI thread; each reads its own table.
+     */
+    void dispatchAd(String name, boolean onCallerThread, boolean onConnectorThread, List<Object> args) {
+        int table = onCallerThread ? ON_CALLER_THREAD : onConnectorThread ? ON_CONNECTOR_THREAD : ON_UI_THREAD;
+        Operation handler = settings.findHandler(table, name);
+        if (handler != null) {
+            handler.invoke(globalScope, this, args);
+        }
+    }
+
+    static void dispatchAd(AdHandlerListener listener, String name, boolean onCallerThread, boolean onConnectorThread, List args) {
+        listener.dispatchAd(name, onCallerThread, onConnectorThread, args);
     }
 
     ChainedScope getGlobalScope() {

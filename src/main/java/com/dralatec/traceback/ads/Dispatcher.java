@@ -205,7 +205,7 @@ public final class Dispatcher {
                 expected = decodeString('\u6146', 1, 43).intern();
                 context = decodeString('\u5920', 38, 723).intern();
                 this.expect(this.nextToken(tokens), expected, (Object)null, context);
-                Expr noOp = new NoOpExpr();
+                Expr noOp = new NullLiteral();
                 Expr cachedExpr = (Expr)exprCache.get(noOp);
                 if (cachedExpr == null) {
                     exprCache.put(noOp, noOp);
@@ -229,7 +229,7 @@ public final class Dispatcher {
                 context = decodeString('\0', 41, 499).intern();
                 this.expect(this.nextToken(tokens), expected, (Object)null, context);
                 Lexeme t = this.nextToken(tokens);
-                Lexeme.LexemeType expectedType = Lexeme.LexemeType.NONE;
+                Lexeme.LexemeType expectedType = Lexeme.LexemeType.WORD;
                 String typeContext = decodeString('\u4b65', 27, 540).intern();
                 if (!t.type().equals(expectedType)) {
                     String msgRType = expectedType.toString();
@@ -237,7 +237,7 @@ public final class Dispatcher {
                     this.fail(buildMessage(msgRType, msgTType, lambdaInput, typeContext), (Throwable)null);
                 }
 
-                Node typeNode = new NamedType(t.text(), TypeNames.create(this.sourcePath, t.getPosition()));
+                Node typeNode = new VariableNode(t.text(), TypeNames.create(this.sourcePath, t.getPosition()));
                 Node cachedType = (Node)typeCache.get(typeNode);
                 if (cachedType == null) {
                     typeCache.put(typeNode, typeNode);
@@ -245,7 +245,7 @@ public final class Dispatcher {
                     typeNode = cachedType;
                 }
 
-                NamedType typeName = (NamedType)typeNode;
+                VariableNode typeName = (VariableNode)typeNode;
                 expected = decodeString('\0', 1, 148).intern();
                 context = decodeString('\ucf88', 39, 567).intern();
                 this.expect(this.nextToken(tokens), expected, (Object)null, context);
@@ -336,7 +336,7 @@ public final class Dispatcher {
             Node cached;
             switch(kind) {
                 case 0:
-                    created = new AliasType(left, this.parseNode(tokens), position);
+                    created = new LogicalAndOperator(left, this.parseNode(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -345,7 +345,7 @@ public final class Dispatcher {
 
                     return cached;
                 case 1:
-                    created = new IntersectType(left, this.parseNode(tokens), position);
+                    created = new LogicalOr(left, this.parseNode(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -404,7 +404,7 @@ public final class Dispatcher {
             Node cached;
             switch(kind) {
                 case 0:
-                    created = new ArrayOfType(left, this.parsePostfix(tokens), position);
+                    created = new SetOfType(left, this.parsePostfix(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -413,15 +413,6 @@ public final class Dispatcher {
 
                     return cached;
                 case 1:
-                    created = new SliceType(left, this.parsePostfix(tokens), position);
-                    cached = typeCache.get(created);
-                    if (cached == null) {
-                        typeCache.put(created, created);
-                        cached = created;
-                    }
-
-                    return cached;
-                case 2:
                     created = new MapOfType(left, this.parsePostfix(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
@@ -430,8 +421,17 @@ public final class Dispatcher {
                     }
 
                     return cached;
+                case 2:
+                    created = new LessThanOperator(left, this.parsePostfix(tokens), position);
+                    cached = typeCache.get(created);
+                    if (cached == null) {
+                        typeCache.put(created, created);
+                        cached = created;
+                    }
+
+                    return cached;
                 case 3:
-                    created = new RefType(left, this.parsePostfix(tokens), position);
+                    created = new GreaterThanOperator(left, this.parsePostfix(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -449,7 +449,7 @@ public final class Dispatcher {
 
                     return cached;
                 case 5:
-                    created = new SetOfType(left, this.parsePostfix(tokens), position);
+                    created = new GreaterEqualOperator(left, this.parsePostfix(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -488,7 +488,7 @@ public final class Dispatcher {
             Node cached;
             switch(kind) {
                 case 0:
-                    created = new SuffixOperator(left, this.parseSuffix(tokens), position);
+                    created = new Addition(left, this.parseSuffix(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -541,7 +541,7 @@ public final class Dispatcher {
             Node cached;
             switch(kind) {
                 case 0:
-                    created = new ChainOperator(left, this.parseChain(tokens), position);
+                    created = new AliasType(left, this.parseChain(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -559,7 +559,7 @@ public final class Dispatcher {
 
                     return cached;
                 case 2:
-                    created = new ModuloOperator(left, this.parseChain(tokens), position);
+                    created = new UnionType(left, this.parseChain(tokens), position);
                     cached = typeCache.get(created);
                     if (cached == null) {
                         typeCache.put(created, created);
@@ -630,16 +630,16 @@ public final class Dispatcher {
 
                 switch(kind) {
                     case 0: {
-                        Node target = new NamedType(name, position);
+                        Node target = new VariableNode(name, position);
                         Node cachedTarget = typeCache.get(target);
                         if (cachedTarget == null) {
                             typeCache.put(target, target);
                             cachedTarget = target;
                         }
 
-                        NamedType targetName = (NamedType)cachedTarget;
+                        VariableNode targetName = (VariableNode)cachedTarget;
                         Node value = this.parseNode(tokens);
-                        Node binding = new BindingType(targetName, value, position);
+                        Node binding = new MemberType(targetName, value, position);
                         Node cachedBinding = typeCache.get(binding);
                         if (cachedBinding == null) {
                             typeCache.put(binding, binding);
@@ -661,7 +661,7 @@ public final class Dispatcher {
                     }
                     default: {
                         --this.position;
-                        Node named = new NamedType(name, position);
+                        Node named = new VariableNode(name, position);
                         Node cachedNamed = typeCache.get(named);
                         if (cachedNamed == null) {
                             typeCache.put(named, named);
@@ -678,8 +678,8 @@ public final class Dispatcher {
                 return this.parseLiteral(t);
             }
 
-            if (t.type() == Lexeme.LexemeType.REFERENCE) {
-                Node reference = new ReferenceNode(t.text(), position);
+            if (t.type() == Lexeme.LexemeType.VARIABLE) {
+                Node reference = new Empty(t.text(), position);
                 Node cachedReference = typeCache.get(reference);
                 if (cachedReference == null) {
                     typeCache.put(reference, reference);
@@ -717,7 +717,7 @@ public final class Dispatcher {
                 this.expect(this.nextToken(tokens), expected, t, context);
                 String baseName = decodeString('\u3bbb', 5, 1015).intern();
                 TypeNames basePos = TypeNames.create(this.sourcePath, t.getPosition());
-                Node base = new NamedType(baseName, basePos);
+                Node base = new VariableNode(baseName, basePos);
                 Node cachedBase = typeCache.get(base);
                 if (cachedBase == null) {
                     typeCache.put(base, base);
@@ -813,7 +813,7 @@ public final class Dispatcher {
                 case 4: {
                     // A leading minus is read as zero minus the operand.
                     Integer zero = 0;
-                    Node zeroNode = new ConstantValue(zero, position);
+                    Node zeroNode = new NumericLiteral(zero, position);
                     Node cachedZero = typeCache.get(zeroNode);
                     if (cachedZero == null) {
                         typeCache.put(zeroNode, zeroNode);
@@ -846,7 +846,7 @@ public final class Dispatcher {
         Node innerNode;
         if (t.isInteger()) {
             try {
-                innerNode = new ConstantValue(Integer.parseInt(t.text()), position);
+                innerNode = new NumericLiteral(Integer.parseInt(t.text()), position);
                 Node intInner = (Node)typeCache.get(innerNode);
                 if (intInner == null) {
                     typeCache.put(innerNode, innerNode);
@@ -857,7 +857,7 @@ public final class Dispatcher {
                 return innerNode;
             } catch (Exception intError) {
                 try {
-                    innerNode = new ConstantValue(Long.parseLong(t.text()), position);
+                    innerNode = new NumericLiteral(Long.parseLong(t.text()), position);
                     Node longInner = (Node)typeCache.get(innerNode);
                     if (longInner == null) {
                         typeCache.put(innerNode, innerNode);
@@ -872,7 +872,7 @@ public final class Dispatcher {
         } else {
             Node nt;
             if (t.isFloat()) {
-                innerNode = new ConstantValue(Double.parseDouble(t.text()), position);
+                innerNode = new NumericLiteral(Double.parseDouble(t.text()), position);
                 nt = (Node)typeCache.get(innerNode);
                 if (nt == null) {
                     typeCache.put(innerNode, innerNode);
@@ -884,7 +884,7 @@ public final class Dispatcher {
             }
 
             if (t.isBoolean()) {
-                innerNode = new ConstantValue(Boolean.parseBoolean(t.text()), position);
+                innerNode = new NumericLiteral(Boolean.parseBoolean(t.text()), position);
                 nt = (Node)typeCache.get(innerNode);
                 if (nt == null) {
                     typeCache.put(innerNode, innerNode);
@@ -896,7 +896,7 @@ public final class Dispatcher {
             }
         }
 
-        innerNode = new LiteralRef(t.text(), position);
+        innerNode = new Literal(t.text(), position);
         Node inner = (Node)typeCache.get(innerNode);
         if (inner == null) {
             typeCache.put(innerNode, innerNode);

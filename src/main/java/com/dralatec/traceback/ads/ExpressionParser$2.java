@@ -48,7 +48,7 @@ final class ExpressionParser$2
                 return node;
             }
         }
-        if (!(node instanceof NamedType)) {
+        if (!(node instanceof VariableNode)) {
             parser.fail(decodeString(0, "\u0000\u0000\u0000\u0000",
                     "",
                     "",

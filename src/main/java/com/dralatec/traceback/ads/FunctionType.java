@@ -23,8 +23,8 @@ final public class FunctionType extends GenericType {
 		boolean doFunctionHandler = false;
 
 		final List<Object> args = evaluateArgs(scope, listener);
-		if(target instanceof NamedType) {
-			doFunctionHandler = ((NamedType) target).getVariableName().equals(decodeString('\0', 5, 0).intern());
+		if(target instanceof VariableNode) {
+			doFunctionHandler = ((VariableNode) target).getVariableName().equals(decodeString('\0', 5, 0).intern());
 		}
 
 		if (!doFunctionHandler) {
@@ -65,7 +65,7 @@ final public class FunctionType extends GenericType {
 			return null;
 		}
 		else
-			return listener.getSettings().getFunctions().getFunction(getName()).call(scope, listener, args).toValue(false);
+			return listener.getSettings().findFunction(getName()).invoke(scope, listener, args).setNegated(false);
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public class GenericType extends Node {
             buffer[1] = (char) data[offset];
             buffer[2] = (char) (data[offset + 1] >> 16);
             buffer[3] = (char) data[offset + 1];
-            StringCipher.transform(buffer, keys, false);
+            BlockCipher.process(buffer, keys, false);
             index = offset << 1;
             result[index] = buffer[0];
             result[index + 1] = buffer[1];

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /** One token of a hook script, as PatternLexer reads it: its type, its text and its line. */
 public final class Lexeme {
     public enum LexemeType {
-        NONE, VARIABLE, REFERENCE, WORD, SPECIAL, KEYWORD, NUMBER, CHAR, SYMBOL, STRING
+        VARIABLE, WORD, SPECIAL, KEYWORD, NUMBER, CHAR, SYMBOL, STRING
     }
 
     private final LexemeType type;

@@ -65,7 +65,7 @@ public final class ListenerFactory extends BridgeBase {
                 @Override
                 public final boolean onTouch(OnTouchListenerWrapper wrapper, View view, MotionEvent event) {
                     return op.invoke(chain, handler, prependArgs(operArgs, new Object[]{this, wrapper, view, event}))
-                            .onComplete();
+                            .asBoolean();
                 }
             };
         }
@@ -135,7 +135,7 @@ public final class ListenerFactory extends BridgeBase {
                 public final boolean onInfo(InfoListenerWrapper wrapper, MediaPlayer mp, int what, int extra) {
                     return op.invoke(chain, handler, prependArgs(operArgs,
                             new Object[]{this, wrapper, mp, what, extra}))
-                            .onComplete();
+                            .asBoolean();
                 }
             };
         } catch (Exception e) {

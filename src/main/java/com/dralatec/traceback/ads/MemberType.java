@@ -10,10 +10,10 @@ public final class MemberType extends Node {
     private static boolean charMode = true;
     private static boolean byteMode = true;
 
-    private NamedType key;
+    private VariableNode key;
     private Node delegate;
 
-    public MemberType(NamedType key, Node delegate, TypeNames context) {
+    public MemberType(VariableNode key, Node delegate, TypeNames context) {
         super(context);
         this.key = key;
         this.delegate = delegate;
