@@ -181,13 +181,13 @@ public final class FieldFinder {
         int i3 = i2 % 2;
     }
 
-    public static void setTouchCallback(View view, TouchListenerWrapper.TouchCallback callback) {
+    public static void setTouchCallback(View view, OnTouchListenerWrapper.TouchCallback callback) {
         int i = tickA + 3;
         tickB = i % 128;
         int i2 = i % 2;
         View.OnTouchListener onTouchListener = ViewListeners.getOnTouchListener(view);
-        if (!(onTouchListener instanceof TouchListenerWrapper)) {
-            view.setOnTouchListener(new TouchListenerWrapper(onTouchListener, callback));
+        if (!(onTouchListener instanceof OnTouchListenerWrapper)) {
+            view.setOnTouchListener(new OnTouchListenerWrapper(onTouchListener, callback));
         }
         int i3 = tickB + 33;
         tickA = i3 % 128;
@@ -309,7 +309,7 @@ public final class FieldFinder {
         Field[] fields;
         int i = tickA + 91;
         tickB = i % 128;
-        FieldScope spec = filter.getSpec();
+        ClassFilter spec = filter.getSpec();
         if (i % 2 != 0) {
             ((FieldFinder) null).superHashCode();
         }
@@ -426,7 +426,7 @@ public final class FieldFinder {
 
         public final void setSpec(ClassFilter spec) {
             this.spec = spec;
-            this.remaining = this.spec.getMode();
+            this.remaining = this.spec.getDepth();
         }
 
         public final ClassFilter getSpec() {
@@ -440,7 +440,7 @@ public final class FieldFinder {
                 if (this.spec.getClasses().contains(field.getType())) {
                     return false;
                 }
-                if (this.spec.isEnabled() ? field.getType().equals(this.spec.getTargetClass()) : this.spec.getTargetClass().isAssignableFrom(field.getType())) {
+                if (!this.spec.getCheckSupers() ? field.getType().equals(this.spec.getTargetClass()) : this.spec.getTargetClass().isAssignableFrom(field.getType())) {
                     int i = this.remaining;
                     if (i == 0) {
                         return true;

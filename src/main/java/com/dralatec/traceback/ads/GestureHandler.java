@@ -22,7 +22,7 @@ final class GestureHandler extends GestureDetector.SimpleOnGestureListener {
         List list = ListenerFactory.prependArgs(args, new Object[]{this, event});
 
         if (isSync == true) {
-            return operation.invoke(chain, handler, list).onComplete();
+            return operation.invoke(chain, handler, list).asBoolean();
         }
         handler.runOnConnectorThread(new GestureRunnable(this, list));
         return false;

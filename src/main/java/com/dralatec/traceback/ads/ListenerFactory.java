@@ -195,11 +195,11 @@ public final class ListenerFactory extends BridgeBase {
             final AdHandlerListener handler,
             final List<Object> args,
             final ChainedScope chain) {
-        SeekListenerWrapper.SeekCallback listener;
+        SeekListenerWrapper.SeekCompleteCallback listener;
         try {
             final Operation op = findMethodFromArgs(handler, args, 0);
             final List<Object> operArgs = getNestedList(args, 1);
-            listener = new SeekListenerWrapper.SeekCallback() {
+            listener = new SeekListenerWrapper.SeekCompleteCallback() {
                 @Override
                 public final void onSeekComplete(SeekListenerWrapper wrapper, MediaPlayer mp) {
                     op.invoke(chain, handler, prependArgs(operArgs, new Object[]{this, wrapper, mp}));
@@ -341,9 +341,9 @@ public final class ListenerFactory extends BridgeBase {
         }
 
         if (!isSync) {
-            handler.getAgent().setPrepareListener(player, new PrepareListenerWrapper(this, handler, listener));
+            handler.getAgent().setMediaPreparedWrapper(player, new PrepareListenerWrapper(this, handler, listener));
         } else {
-            handler.getAgent().setPrepareListener(player, listener);
+            handler.getAgent().setMediaPreparedWrapper(player, listener);
             int counter = callCounter + 39;
             lastCounter = counter % 128;
             counter %= 2;
@@ -374,13 +374,13 @@ public final class ListenerFactory extends BridgeBase {
             int counter = callCounter + 17;
             lastCounter = counter % 128;
             if (counter % 2 != 0) {
-                handler.getAgent().setErrorListener(player, listener);
+                handler.getAgent().setMediaInfoWrapper(player, listener);
                 ((ListenerFactory) null).superHashCode();
             } else {
-                handler.getAgent().setErrorListener(player, listener);
+                handler.getAgent().setMediaInfoWrapper(player, listener);
             }
         } else {
-            handler.getAgent().setErrorListener(player, new ErrorListenerWrapper(this, handler, listener));
+            handler.getAgent().setMediaInfoWrapper(player, new ErrorListenerWrapper(this, handler, listener));
         }
         return null;
     }
@@ -403,9 +403,9 @@ public final class ListenerFactory extends BridgeBase {
             isSync = true;
         }
         if (isSync) {
-            handler.getAgent().setCompletionListener(player, listener);
+            handler.getAgent().setMediaCompletionWrapper(player, listener);
         } else {
-            handler.getAgent().setCompletionListener(player, new CompletionCallbackWrapper(this, handler, listener));
+            handler.getAgent().setMediaCompletionWrapper(player, new CompletionCallbackWrapper(this, handler, listener));
         }
         int step = lastCounter + 13;
         callCounter = step % 128;

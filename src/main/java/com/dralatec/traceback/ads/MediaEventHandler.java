@@ -7,7 +7,7 @@ import android.view.View;
 public interface MediaEventHandler {
     View createView(Activity activity);
 
-    void bindPlayerStart(MediaPlayer controller, SeekListenerWrapper.SeekCallback seekCallback);
+    void bindPlayerStart(MediaPlayer controller, SeekListenerWrapper.SeekCompleteCallback seekCallback);
     void bindPlayerError(MediaPlayer controller, InfoListenerWrapper.InfoCallback errorCallback);
 
     void bindPlayerCompletion(MediaPlayer controller, final PreparedListenerWrapper.PreparedCallback completionCallback);
@@ -19,5 +19,5 @@ public interface MediaEventHandler {
 
     <T> FieldAccessor<T> createAdapter(Object target, ReportConfig config);
 
-    String formatMessage(ConfigStore.ConfigEntry configData, StringConsumer stringSource);
+    String formatMessage(SplitString configData, StringConsumer stringSource);
 }

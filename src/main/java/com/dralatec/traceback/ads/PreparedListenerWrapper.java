@@ -30,7 +30,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
     // Key-stream decode, then XOR every char after the 4-char header with that header and the key.
     private static String decodeString(String encrypedText) {
         char[] encryped_chars = encrypedText != null ? encrypedText.toCharArray() : null;
-        char[] characters = KeyedCharDecoder.decode(decodeKey, encryped_chars);
+        char[] characters = CharCipher.decode(decodeKey, encryped_chars);
         for (int index = 4; index < characters.length; index++) {
             characters[index] = (char) (int) (characters[index] ^ characters[index % 4] ^ (index - 4) * decodeKey);
         }

@@ -155,7 +155,7 @@ public final class ReflectiveFinder {
         }
         if (tracker2.getConfig().reachesMinimumA(level) && matches(tracker2.getConfig().getAdSource(), fieldNode)) {
             if (tracker2.isEnabled()) {
-                tracker2.addItem(obj);
+                tracker2.addItem((T) obj);
             }
             return fieldNode;
         }

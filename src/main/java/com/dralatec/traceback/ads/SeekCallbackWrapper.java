@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class SeekCallbackWrapper implements SeekListenerWrapper.SeekCallback {
+final class SeekCallbackWrapper implements SeekListenerWrapper.SeekCompleteCallback {
     private ListenerFactory factory;
     private AdHandlerListener handler;
-    final SeekListenerWrapper.SeekCallback callback;
+    final SeekListenerWrapper.SeekCompleteCallback callback;
 
-    SeekCallbackWrapper(final ListenerFactory owner, final AdHandlerListener connector, final SeekListenerWrapper.SeekCallback target) {
+    SeekCallbackWrapper(final ListenerFactory owner, final AdHandlerListener connector, final SeekListenerWrapper.SeekCompleteCallback target) {
     factory = owner;
     handler = connector;
     callback = target;

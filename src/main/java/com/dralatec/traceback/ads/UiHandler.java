@@ -203,7 +203,7 @@ public final class UiHandler {
       int length = encodedChars.length;
       char[] decoded = new char[length];
       for (; index < length; index++) {
-         StringCipher.advance(key, state, index);
+         ArrayMixer.mix(key, state, index);
          decoded[index] = (char) (int) (encodedChars[index] ^ key[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
       }
       return new String(decoded);
