@@ -9,6 +9,6 @@ final class ActionForwarder implements Callback {
 
     @Override
     public final void onComplete() {
-        DralatecTracebackImpl.handleInvalidState(this.outer.outer);
+        Config.handleInvalidState(this.outer.outer);
     }
 }

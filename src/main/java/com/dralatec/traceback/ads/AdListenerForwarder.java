@@ -12,15 +12,15 @@ final class AdListenerForwarder implements AdListener {
 
     @Override
     public final void adDisplayed(String advertisingName, Advertising.AdType adType) {
-        if (DralatecTracebackImpl.getAdListener(this.outer.outer) != null) {
-            DralatecTracebackImpl.getAdListener(this.outer.outer).adDisplayed(advertisingName, adType);
+        if (Config.getAdListener(this.outer.outer) != null) {
+            Config.getAdListener(this.outer.outer).adDisplayed(advertisingName, adType);
         }
     }
 
     @Override
     public final void adClosed(String advertisingName, Advertising.AdType adType) {
-        if (DralatecTracebackImpl.getAdListener(this.outer.outer) != null) {
-            DralatecTracebackImpl.getAdListener(this.outer.outer).adClosed(advertisingName, adType);
+        if (Config.getAdListener(this.outer.outer) != null) {
+            Config.getAdListener(this.outer.outer).adClosed(advertisingName, adType);
         }
     }
 }

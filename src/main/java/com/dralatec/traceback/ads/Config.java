@@ -75,7 +75,7 @@ public class Config extends DralatecTraceback {
     DralatecInitListener initListener;
     DralatecSdkConfigListener sdkConfigListener;
     EventReporter eventReporter;
-    AdsManager serviceHub;
+    TracebackAgent serviceHub;
     DataFetcher dataFetcher;
     private ObjectEventReporter crossPromoHandler = null;
     private AdEventReporter adsEventHandler = null;
@@ -89,6 +89,9 @@ public class Config extends DralatecTraceback {
     JsonEnricher jsonEnricher;
     ConnectorStatusListener connectorStatusListener;
     AdListener adListener;
+    String appKey;
+    DralatecConfig initOptions;
+    JSONObject reportExtras = new JSONObject();
 
     @Override
     public void initialize(Application application, String flutterAppKey) {
@@ -115,6 +118,7 @@ public class Config extends DralatecTraceback {
             config = new DralatecConfig.Builder().build();
         }
 
+        initOptions = config;
         initListener = config.getInitListener();
         sdkConfigListener = config.getSdkConfigListener();
         String userId = config.getUserId();
@@ -202,7 +206,7 @@ public class Config extends DralatecTraceback {
         new Thread(new UidFetchTask(this, context, callback)).start();
     }
 
-    private synchronized void stopServices(boolean InResume) {
+    synchronized void stopServices(boolean InResume) {
         String TAG = ds(0, 16, '\uC3F9').intern();
         try {
             if (!isStarted()) {
@@ -496,7 +500,7 @@ public class Config extends DralatecTraceback {
         }
         new KeevaStore(context, ds(1041, 25, '\u0000').intern(), ds(1066, 24, '\uC625').intern())
                 .putValue(ds(1031, 10, '\u6CEA').intern(), value);
-        keevaStore.remove(ds(1031, 10, '\u6CEA').intern());
+        keevaStore.removeValue(ds(1031, 10, '\u6CEA').intern());
     }
 
     // Moves all matching entries from the main store into a separate store.
@@ -508,7 +512,7 @@ public class Config extends DralatecTraceback {
         KeevaStore target = new KeevaStore(context, ds(1091, 30, '\uCA84').intern(), ds(1121, 29, '\u0000').intern());
         for (String key : entries.keySet()) {
             target.putValue(key, entries.get(key));
-            keevaStore.remove(key);
+            keevaStore.removeValue(key);
         }
     }
 
@@ -518,5 +522,51 @@ public class Config extends DralatecTraceback {
 
     void postStopServicesTask(boolean result) {
         UiHandler.runOnMainThread(new StopServicesTask(this, result));
+    }
+
+    // Accessors of the start's helpers (RegistrationTask, ValidationTask, the forwarders).
+    static boolean checkStarted(Config config) {
+        return config.isStarted();
+    }
+
+    /** The app key is refused or the back end answered 403: the SDK shuts down. */
+    static void handleInvalidState(Config config) {
+        config.postStopServicesTask(false);
+    }
+
+    static Context getContext(Config config) {
+        return config.context;
+    }
+
+    static AdListener getAdListener(Config config) {
+        return config.adListener;
+    }
+
+    static ConnectorStatusListener getConnectorStatusListener(Config config) {
+        return config.connectorStatusListener;
+    }
+
+    static DralatecAdsCustomData getCustomData(Config config) {
+        return config.adsCustomData;
+    }
+
+    static EventReporter getEventReporter(Config config) {
+        return config.eventReporter;
+    }
+
+    static KeevaStore getExtraUserIdStore(Config config) {
+        return config.keevaStore;
+    }
+
+    static String getAppKey(Config config) {
+        return config.appKey;
+    }
+
+    static DralatecConfig getInitOptions(Config config) {
+        return config.initOptions;
+    }
+
+    static JSONObject getReportExtras(Config config) {
+        return config.reportExtras;
     }
 }

@@ -11,8 +11,8 @@ final class ConnectorStatusForwarder implements ConnectorStatusListener {
 
     @Override
     public final void onStatusReceived(String connector, String status, String message) {
-        if (DralatecTracebackImpl.getConnectorStatusListener(this.outer.outer) != null) {
-            DralatecTracebackImpl.getConnectorStatusListener(this.outer.outer).onStatusReceived(connector, status, message);
+        if (Config.getConnectorStatusListener(this.outer.outer) != null) {
+            Config.getConnectorStatusListener(this.outer.outer).onStatusReceived(connector, status, message);
         }
     }
 }

@@ -13,6 +13,6 @@ class EventForwarder implements EventListener {
 
     @Override
     public void onEventReceived(JSONObject eventData) {
-        LocalEventManager.post(DralatecTracebackImpl.getContext(outer.outer), StringDecoder.forwardedEventName, eventData);
+        LocalEventManager.post(Config.getContext(outer.outer), StringDecoder.forwardedEventName, eventData);
     }
 }

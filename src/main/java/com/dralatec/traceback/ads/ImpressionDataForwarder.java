@@ -14,6 +14,6 @@ final class ImpressionDataForwarder implements DralatecAdsCustomData {
 
     @Override
     public final JSONObject getImpressionCustomData(String ad, Advertising.AdType adType, JSONObject currentCustomData) {
-        return DralatecTracebackImpl.getCustomData(this.outer.outer) != null ? DralatecTracebackImpl.getCustomData(this.outer.outer).getImpressionCustomData(ad, adType, currentCustomData) : new JSONObject();
+        return Config.getCustomData(this.outer.outer) != null ? Config.getCustomData(this.outer.outer).getImpressionCustomData(ad, adType, currentCustomData) : new JSONObject();
     }
 }

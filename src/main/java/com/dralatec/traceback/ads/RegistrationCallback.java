@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-final class RegistrationCallback implements StringCallback {
+final class RegistrationCallback implements KeevaStore.StringCallback {
     private static int flowState = 1;
     private static int flowToken;
     private static char cipherKey4 = '\u08ec';
@@ -24,14 +24,14 @@ final class RegistrationCallback implements StringCallback {
             int i = flowToken + 53;
             flowState = i % 128;
             if (i % 2 != 0) {
-                DralatecTracebackImpl.getExtraUserIdStore(this.outer.outer).putValueAsync(decode("").intern(), decode("").intern());
+                Config.getExtraUserIdStore(this.outer.outer).putValueAsync(decode("").intern(), decode("").intern());
             } else {
-                DralatecTracebackImpl.getExtraUserIdStore(this.outer.outer).putValueAsync(decode("").intern(), decode("").intern());
+                Config.getExtraUserIdStore(this.outer.outer).putValueAsync(decode("").intern(), decode("").intern());
                 // Deliberately throws a NullPointerException on this path.
                 obj.hashCode();
             }
         }
-        EventReporter eventReporter = DralatecTracebackImpl.getEventReporter(this.outer.outer);
+        EventReporter eventReporter = Config.getEventReporter(this.outer.outer);
         String intern = decode("").intern();
         if (this.outer.enabled) {
             if (this.outer.value != null) {
@@ -43,10 +43,10 @@ final class RegistrationCallback implements StringCallback {
         } else {
             flowState = (flowToken + 27) % 128;
         }
-        String buildDeviceInfo = DeviceInfoBuilder.buildDeviceInfo(userId, DralatecTracebackImpl.getAppKey(this.outer.outer), DralatecTracebackImpl.getInitOptions(this.outer.outer), new PackageInfoReader(DralatecTracebackImpl.getContext(this.outer.outer)), DralatecTracebackImpl.getContext(this.outer.outer), isEmpty, DralatecTracebackImpl.getReportExtras(this.outer.outer));
-        eventReporter.sendReport(intern, buildDeviceInfo);
+        org.json.JSONObject buildDeviceInfo = DeviceInfoBuilder.buildDeviceInfo(userId, Config.getAppKey(this.outer.outer), Config.getInitOptions(this.outer.outer), new PackageInfoReader(Config.getContext(this.outer.outer)), Config.getContext(this.outer.outer), isEmpty, Config.getReportExtras(this.outer.outer));
+        eventReporter.sendEvent(intern, buildDeviceInfo);
         if ((this.outer.persist ? 1 : 0) == 1) {
-            DralatecTracebackImpl.getEventReporter(this.outer.outer).reportClose();
+            Config.getEventReporter(this.outer.outer).reportClose();
         }
         flowToken = (flowState + 33) % 128;
     }
@@ -65,7 +65,7 @@ final class RegistrationCallback implements StringCallback {
             flowToken = (flowState + 41) % 128;
             pair[0] = input[i];
             pair[1] = input[i + 1];
-            CharCipher2.decryptPair(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            CharCipher2.decodePair(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             output[i] = pair[0];
             output[i + 1] = pair[1];
             i += 2;

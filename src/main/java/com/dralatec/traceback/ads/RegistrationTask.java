@@ -7,11 +7,11 @@ final class RegistrationTask extends SafeRunnable {
     private static int flowState = 1;
     private static int flowToken;
     private static long cipherKey = -3555395775883313641L;
-    final DralatecTracebackImpl outer;
+    final Config outer;
     final boolean enabled;
     final boolean persist;
 
-    RegistrationTask(DralatecTracebackImpl f1, boolean z, String str, boolean z2) {
+    RegistrationTask(Config f1, boolean z, String str, boolean z2) {
         this.outer = f1;
         this.enabled = z;
         this.value = str;
@@ -20,7 +20,7 @@ final class RegistrationTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        DralatecTracebackImpl.getExtraUserIdStore(this.outer).getValueAsync(decode("").intern(), new RegistrationCallback(this));
+        Config.getExtraUserIdStore(this.outer).getValueAsync(decode("").intern(), new RegistrationCallback(this));
         flowToken = (flowState + 89) % 128;
     }
 

@@ -40,6 +40,8 @@ final class StringDecoder {
     static final String payloadExtraKey = "payloadExtraKey";
     static final String secondExtraReservedKey = "secondExtraReservedKey";
     static final String tagsField = "tagsField";
+    static final String storeName = "storeName";
+    static final String storeKey = "storeKey";
 
     private StringDecoder() {
     }

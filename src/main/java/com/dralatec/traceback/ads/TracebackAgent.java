@@ -37,7 +37,7 @@ public final class TracebackAgent implements IAgent {
 
         this.handler = new Handler(thread.getLooper());
         this.adEventSender = new AdEventTracker(context, handler, eventReporter);
-        AppLogger.setEventSender(adEventSender);
+        AppLogger.setListener(adEventSender);
         this.jsProvider = jsProvider;
         this.fieldFinder = new ReflectionCaches();
         this.methodFinder = new MethodFinder();
@@ -101,7 +101,7 @@ public final class TracebackAgent implements IAgent {
     public final WebView getAdWebViewFromActivity(Activity activity, int id, String name) {
         Class cls = WebView.class;
         List arrayList = new ArrayList<>();
-        WebViewHelper.collectViewsById(activity, cls, id, name, true, false, null, arrayList);
+        ViewUtils.collectViewsById(activity, cls, id, name, true, false, null, arrayList);
         View view;
         if ((arrayList.size() > 0 ? 1 : 0) != 0) {
             int before = flowState + 37;
@@ -192,14 +192,14 @@ public final class TracebackAgent implements IAgent {
         flowState = before % 128;
         String packageName;
         if ((before % 2 != 0 ? 1 : 0) != 0) {
-            packageName = ListenerCache.getUrlParameter(text, RemoteSettings.getInstance().getConfig().getPackageNameParam());
+            packageName = ListenerCache.getUrlParameter(text, RemoteSettings.getInstance().getStore().getPackageNameParam());
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            packageName = ListenerCache.getUrlParameter(text, RemoteSettings.getInstance().getConfig().getPackageNameParam());
+            packageName = ListenerCache.getUrlParameter(text, RemoteSettings.getInstance().getStore().getPackageNameParam());
         }
         int after = flowCounter + 77;
         flowState = after % 128;
@@ -665,14 +665,14 @@ public final class TracebackAgent implements IAgent {
         flowState = before % 128;
         FieldAccessor findPaths;
         if ((before % 2 != 0 ? 0 : 1) != 1) {
-            findPaths = this.fieldFinder.getFields().findPaths(target, fieldFilter, adInfo, list, depth, flag);
+            findPaths = this.fieldFinder.getFields().searchFor(target, fieldFilter, adInfo, list, depth, flag);
             try {
                 int trap = 53 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            findPaths = this.fieldFinder.getFields().findPaths(target, fieldFilter, adInfo, list, depth, flag);
+            findPaths = this.fieldFinder.getFields().searchFor(target, fieldFilter, adInfo, list, depth, flag);
         }
         int after = flowState + 91;
         flowCounter = after % 128;
@@ -785,7 +785,7 @@ public final class TracebackAgent implements IAgent {
     public final void replaceOnTouchListener(View view, View.OnTouchListener onTouchListener) {
         FieldFinder.setTouchCallback(view, new OnTouchListenerWrapper.TouchCallback() {
             @Override
-            public final boolean onWrappedTouch(OnTouchListenerWrapper onTouchListenerWrapper, View touchedView, MotionEvent motionEvent) {
+            public final boolean onTouch(OnTouchListenerWrapper onTouchListenerWrapper, View touchedView, MotionEvent motionEvent) {
                 return onTouchListener.onTouch(touchedView, motionEvent);
             }
         });
@@ -829,7 +829,7 @@ public final class TracebackAgent implements IAgent {
     public final void replaceOnMediaCompletionListener(MediaPlayer mediaPlayer, MediaPlayer.OnCompletionListener onCompletionListener) {
         ViewListeners.setCompletionListener(mediaPlayer, new CompletionListenerWrapper.CompletionCallback() {
             @Override
-            public final void onWrappedCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer completedPlayer) {
+            public final void onCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer completedPlayer) {
                 onCompletionListener.onCompletion(completedPlayer);
             }
         });
@@ -854,7 +854,7 @@ public final class TracebackAgent implements IAgent {
     public final void replaceOnMediaPreparedListener(MediaPlayer mediaPlayer, MediaPlayer.OnPreparedListener onPreparedListener) {
         ViewListeners.setPreparedListener(mediaPlayer, new PreparedListenerWrapper.PreparedCallback() {
             @Override
-            public final void onWrappedPrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer preparedPlayer) {
+            public final void onPrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer preparedPlayer) {
                 onPreparedListener.onPrepared(preparedPlayer);
             }
         });
@@ -874,7 +874,7 @@ public final class TracebackAgent implements IAgent {
     public final void replaceOnMediaInfoListener(MediaPlayer mediaPlayer, MediaPlayer.OnInfoListener onInfoListener) {
         ViewListeners.setInfoListener(mediaPlayer, new InfoListenerWrapper.InfoCallback() {
             @Override
-            public final boolean onWrappedInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer infoPlayer, int what, int extra) {
+            public final boolean onInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer infoPlayer, int what, int extra) {
                 return onInfoListener.onInfo(infoPlayer, what, extra);
             }
         });
@@ -1088,7 +1088,7 @@ public final class TracebackAgent implements IAgent {
         int before = flowState + 53;
         flowCounter = before % 128;
         int beforeParity = before % 2;
-        JSONObject commonConfig = RemoteSettings.getInstance().getConfig().getCommonConfig();
+        JSONObject commonConfig = RemoteSettings.getInstance().getStore().getCommonConfig();
         int after = flowState + 55;
         flowCounter = after % 128;
         if ((after % 2 == 0 ? 60 : 73) != 60) {
@@ -1466,7 +1466,7 @@ public final class TracebackAgent implements IAgent {
     @Override
     public final <E extends View> E getView(View root, Class<E> type, boolean flag) {
         List arrayList = new ArrayList<>();
-        WebViewHelper.collectViewsUnder(root, type, true, flag, null, arrayList);
+        ViewUtils.collectViewsUnder(root, type, true, flag, null, arrayList);
         if ((!arrayList.isEmpty() ? 46 : 53) != 46) {
             int before = flowState + 77;
             flowCounter = before % 128;
@@ -1566,7 +1566,7 @@ public final class TracebackAgent implements IAgent {
             }
         }
         char[] chars = (char[]) source;
-        char[] decoded = CharCipher.decrypt(cipherKey, chars);
+        char[] decoded = CharCipher.decode(cipherKey, chars);
         int i = 4;
         while (true) {
             int length = decoded.length;
@@ -1605,6 +1605,11 @@ public final class TracebackAgent implements IAgent {
         int before = flowCounter + 33;
         flowState = before % 128;
         int beforeParity = before % 2;
+    }
+
+    /** Runs the start's registration task on the agent's thread. */
+    final void initialize(Context context, Runnable registration) {
+        handler.post(registration);
     }
 
     private int baseHashCode() {

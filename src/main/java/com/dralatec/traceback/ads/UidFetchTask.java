@@ -10,9 +10,9 @@ import com.dralatec.traceback.UidReadyCallback;
 final class UidFetchTask extends SafeRunnable {
     final UidReadyCallback callback;
     private Context context;
-    private DralatecTracebackImpl hub;
+    private Config hub;
 
-    UidFetchTask(DralatecTracebackImpl hub, Context context, UidReadyCallback callback) {
+    UidFetchTask(Config hub, Context context, UidReadyCallback callback) {
         this.hub = hub;
         this.context = context;
         this.callback = callback;

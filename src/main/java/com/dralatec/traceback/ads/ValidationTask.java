@@ -14,19 +14,19 @@ final class ValidationTask implements Job {
     }
 
     @Override
-    public final void onCheck() {
+    public final void run() {
         Object obj = null;
         int i = flowState + 55;
         flowToken = i % 128;
         if (i % 2 != 0) {
-            DralatecTracebackImpl.checkStarted(this.outer.outer);
+            Config.checkStarted(this.outer.outer);
             if (!RemoteSettings.getInstance().needsUpdate(decode('\u60f0', 17, 1).intern(), this.key)) {
-                DralatecTracebackImpl.handleInvalidState(this.outer.outer);
+                Config.handleInvalidState(this.outer.outer);
             }
         } else {
-            DralatecTracebackImpl.checkStarted(this.outer.outer);
+            Config.checkStarted(this.outer.outer);
             if (!RemoteSettings.getInstance().needsUpdate(decode('\u60f0', 6, 0).intern(), this.key)) {
-                DralatecTracebackImpl.handleInvalidState(this.outer.outer);
+                Config.handleInvalidState(this.outer.outer);
             }
         }
         int j = flowState + 95;
