@@ -25,7 +25,7 @@ final class AttributionMapRunnable extends SafeRunnable {
         int i = cursor + 75;
         slot = i % 128;
         int i1 = i % 2;
-        callback.onAttributionData(decodeString(0, "\u0000\u0000\u0000\u0000", "", "", 'S').intern(), params, null);
+        callback.onAttributionReceived(decodeString(0, "\u0000\u0000\u0000\u0000", "", "", 'S').intern(), params, null);
         SingularAttributionTracker.markAttributionRequested(owner);
         int i2 = cursor + 29;
         slot = i2 % 128;

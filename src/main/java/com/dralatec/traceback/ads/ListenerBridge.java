@@ -8,6 +8,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The start's worker task (posted by Config.initializeCore): creates the data fetcher, the remote
  * settings, the event reporter, the text loader, the agent and the providers registry, registers
@@ -64,6 +67,24 @@ final class ListenerBridge extends SafeRunnable {
         outer.eventReporter.addUnauthorizedCallback(new ActionForwarder(this));
         outer.eventReporter.addListener(new EventForwarder(this));
         settings.submit(new ValidationTask(this, appKey));
+
+        if (trackInstall) {
+            AttributionCallback attribution = new AttributionCallback() {
+                @Override
+                public void onAttributionReceived(String source, Map<String, String> data, String advertiserId) {
+                    JSONObject event = new JSONObject(data);
+                    try {
+                        event.put(EventKeys.advertiserIdKey, advertiserId);
+                    } catch (JSONException e) {
+                        AppLogger.logError(source, advertiserId, e);
+                    }
+                    outer.eventReporter.sendEvent(source, event);
+                }
+            };
+            for (Reporter reporter : new Reporter[]{new AdjustAttributionTracker(), new SingularAttributionTracker(), new PrefsReporter()}) {
+                reporter.report(context, attribution);
+            }
+        }
 
         for (Map.Entry<SdkAdapter, AdapterBase> entry : ProbeRegistry.createBridges(agent).entrySet()) {
             AdHandlerListener connector = new AdHandlerListener(agent, entry.getValue());

@@ -25,7 +25,7 @@ public final class PrefsReporter implements Reporter {
                     params.put(this.decodeText("").intern(),
                             stored);
                     params.putAll(parseParams(stored));
-                    callback.onResult(this.decodeText("").intern(), params, null);
+                    callback.onAttributionReceived(this.decodeText("").intern(), params, null);
                     saveToPrefs(context, null);
                 }
             }
@@ -34,7 +34,7 @@ public final class PrefsReporter implements Reporter {
             private String decodeText(String s) {
                 long key = 7401903549699281903L;
                 char[] charArray = (s != null ? s.toCharArray() : null);
-                char[] decoded = KeyedCipher.transform(key, charArray);
+                char[] decoded = CharCipher.decode(key, charArray);
                 for (int index = 4; index < decoded.length; index++) {
                     decoded[index] = (char) ((decoded[index] ^ decoded[index % 4]) ^
                             ((index - 4) * key));

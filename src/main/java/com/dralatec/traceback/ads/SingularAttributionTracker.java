@@ -139,7 +139,7 @@ public final class SingularAttributionTracker implements Reporter {
         int i1 = i % 2;
         try {
             if ((i1 == 0 ? 42 : 70) != 42) {
-                Field field = tracker.reflector.fieldResolver().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+                Field field = tracker.reflector.getMethods().findFieldByParams(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
                 field.setAccessible(true);
                 boolean booleanValue = (Boolean) field.get(field.getName());
                 tracker.attributionReceived = true;
@@ -147,7 +147,7 @@ public final class SingularAttributionTracker implements Reporter {
                     return;
                 }
             } else {
-                Field field = tracker.reflector.fieldResolver().findField(Singular.class, boolean.class, 1, false, 0, 1, true, 0);
+                Field field = tracker.reflector.getMethods().findFieldByParams(Singular.class, boolean.class, 1, false, 0, 1, true, 0);
                 field.setAccessible(true);
                 boolean booleanValue = (Boolean) field.get(field.getName());
                 tracker.attributionReceived = true;
