@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.VideoView;
 
@@ -46,6 +47,10 @@ final class ViewListeners {
 
     static View.OnTouchListener getOnTouchListener(View view) {
         return (View.OnTouchListener) read(read(view, "mListenerInfo"), "mOnTouchListener");
+    }
+
+    static Object getWebViewProvider(WebView webView) {
+        return read(webView, "mProvider");
     }
 
     static Field getAbsListField() {

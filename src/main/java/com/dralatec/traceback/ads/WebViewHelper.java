@@ -137,7 +137,7 @@ public final class WebViewHelper {
             if (chromeProbePending) {
                 chromeProbePending = false;
                 WebView check = new WebView(context);
-                WebChromeClientProxy chromeProxy = new WebChromeClientProxy(null, new WebChromeClientStub());
+                WrappedWebChromeClient chromeProxy = new WrappedWebChromeClient(null, new WebChromeClientStub());
                 check.setWebChromeClient(chromeProxy);
                 chromeCallbackOk = check.getWebChromeClient() == chromeProxy;
             }
@@ -166,7 +166,7 @@ public final class WebViewHelper {
                 WebViewClientProxy webViewClientProxy = new WebViewClientProxy(null, new WebViewClient() {});
                 check.setWebViewClient(webViewClientProxy);
 
-                WebChromeClientProxy webChromeClientProxy = new WebChromeClientProxy(null, new WebChromeClient() {});
+                WrappedWebChromeClient webChromeClientProxy = new WrappedWebChromeClient(null, new WebChromeClient() {});
                 check.setWebChromeClient(webChromeClientProxy);
 
                 // Let's analyze the behavior of the class we got
@@ -191,7 +191,7 @@ public final class WebViewHelper {
         // Find the first instance of the Client object
         List<String> cold = getConfig().getWhitelist();
         int mode = getConfig().getVersion();
-        FieldAccessor<T> fieldAccessor = finder.fields().findFieldWithFilter(
+        FieldAccessor<T> fieldAccessor = finder.getFields().searchFor(
                 check, filter, new FieldsProvider(cold), cold, mode, true);
         if (fieldAccessor != null) {
 
@@ -204,7 +204,7 @@ public final class WebViewHelper {
                 // Otherwise look one level deeper, inside the object found
                 List<String> hot = getConfig().getBlacklist();
                 int mode2 = getConfig().getMode();
-                FieldAccessor<T> fieldAccessor2 = finder.fields().findFieldWithFilter(
+                FieldAccessor<T> fieldAccessor2 = finder.getFields().searchFor(
                         candidate, filter, new FieldsProvider(hot), hot, mode2, true);
                 if (fieldAccessor2 != null) {
                     if (fieldAccessor2.get() == established) {
@@ -227,7 +227,7 @@ public final class WebViewHelper {
                 // Search the WebView itself first
                 List<String> cold = getConfig().getWhitelist();
                 int mode = getConfig().getVersion();
-                fieldAccessor = finder.fields().findFieldWithFilter(
+                fieldAccessor = finder.getFields().searchFor(
                         webView, filter, new FieldsProvider(cold), cold, mode, true);
 
                 if (state.isFailed() && fieldAccessor != null) {
@@ -238,7 +238,7 @@ public final class WebViewHelper {
                         // The client is wrapped; search inside the wrapping object
                         List<String> hot = getConfig().getBlacklist();
                         int mode2 = getConfig().getMode();
-                        fieldAccessor = finder.fields().findFieldWithFilter(
+                        fieldAccessor = finder.getFields().searchFor(
                                 candidate, filter, new FieldsProvider(hot), hot, mode2, true);
                     }
                 }
