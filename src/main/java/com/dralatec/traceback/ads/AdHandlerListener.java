@@ -66,21 +66,25 @@ public class AdHandlerListener {
             builtins.add(owner);
         }
 
-        Object callFunction(AdHandlerListener handler, String name, List<Object> args, ChainedScope scope) throws Exception {
-            for (Object owner : builtins) {
-                for (Method method : owner.getClass().getMethods()) {
-                    if (!method.getName().equals(name)) {
-                        continue;
-                    }
-                    if (method.getParameterTypes().length == 3) {
-                        return method.invoke(owner, handler, args, scope);
-                    }
-                    if (method.getParameterTypes().length == 2) {
-                        return method.invoke(owner, handler, args);
+        Object callFunction(AdHandlerListener handler, String name, List<Object> args, ChainedScope scope) {
+            try {
+                for (Object owner : builtins) {
+                    for (Method method : owner.getClass().getMethods()) {
+                        if (!method.getName().equals(name)) {
+                            continue;
+                        }
+                        if (method.getParameterTypes().length == 3) {
+                            return method.invoke(owner, handler, args, scope);
+                        }
+                        if (method.getParameterTypes().length == 2) {
+                            return method.invoke(owner, handler, args);
+                        }
                     }
                 }
+                AppLogger.logError(handler.getConnectorTag(), name, null);
+            } catch (ReflectiveOperationException e) {
+                AppLogger.logError(handler.getConnectorTag(), name, e);
             }
-            AppLogger.logError(handler.getConnectorTag(), name, null);
             return null;
         }
     }

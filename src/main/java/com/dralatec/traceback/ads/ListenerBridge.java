@@ -89,6 +89,8 @@ final class ListenerBridge extends SafeRunnable {
         for (Map.Entry<SdkAdapter, AdapterBase> entry : ProbeRegistry.createBridges(agent).entrySet()) {
             AdHandlerListener connector = new AdHandlerListener(agent, entry.getValue());
             connector.getEventDispatcher().register(entry.getKey().getSdkName(), entry.getValue());
+            connector.getDataStore().addBuiltins(new ListenerFactory());
+            connector.getDataStore().addBuiltins(new ErrorIntegration());
         }
 
         outer.initialized = true;
