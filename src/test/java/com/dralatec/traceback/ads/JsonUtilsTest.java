@@ -10,7 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 // J8/J12, how event data is combined (processor results into an event, details into a built event): the merged-in
-// values win, the others stay, and the reserved key is dropped where the merge excludes it.
+// values win, the others stay, and the reserved key is dropped where the merge excludes it. Before an event is
+// stored its strings are cut to the configured length (the cut adds a hidden suffix, so only the strings within the
+// limit are followed here): those stay, and empty ones are removed, at every level.
 @RunWith(RobolectricTestRunner.class)
 public class JsonUtilsTest {
 
@@ -23,5 +25,19 @@ public class JsonUtilsTest {
         assertEquals(1, event.getInt("a"));
         assertEquals(3, event.getInt("b"));
         assertFalse(event.has(StringDecoder.decodedString050));
+    }
+
+    @Test
+    public void storedEventKeepsStringsWithinTheLimitAndDropsEmptyOnesAtEveryLevel() throws Exception {
+        JSONObject event = new JSONObject().put("kept", "abc").put("empty", "").put("n", 5)
+                .put("nested", new JSONObject().put("kept", "x").put("empty", ""));
+
+        new JsonRecord(ItemCache.parseItem(event)).setStatus(10);
+
+        assertEquals("abc", event.getString("kept"));
+        assertEquals(5, event.getInt("n"));
+        assertFalse(event.has("empty"));
+        assertEquals("x", event.getJSONObject("nested").getString("kept"));
+        assertFalse(event.getJSONObject("nested").has("empty"));
     }
 }
