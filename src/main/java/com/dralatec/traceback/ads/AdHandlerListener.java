@@ -8,22 +8,20 @@ import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A connector: the script side of one bridge. It holds the bridge's operations and global scope,
  * and runs operations on the connector thread (the agent's handler thread) or the UI thread.
  * Its operations are the script's functions (called by name from other operations) and its event
- * handlers, one table for each thread an event reaches it on.
+ * handlers, named for the thread an event reaches it on.
  */
 public class AdHandlerListener {
-    /** The tables of operations: functions, then events on the caller's, the UI and the connector thread. */
-    static final int FUNCTIONS = 0;
-    static final int ON_CALLER_THREAD = 1;
-    static final int ON_UI_THREAD = 2;
-    static final int ON_CONNECTOR_THREAD = 3;
-
     private final IAgent agent;
     private final AdapterBase bridge;
     private final ChainedScope globalScope = new ChainedScope(new HashMap<String, Object>(), null);
@@ -32,29 +30,16 @@ public class AdHandlerListener {
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final OuterEventCallback adEventListener = new OuterEventCallback(this);
 
-    /** The script's operations by name, in one table per kind. */
+    /** The script's operations by name: its functions, and its event handlers under a thread prefix. */
     static final class Settings {
-        private final Map<String, Operation>[] tables = newTables();
+        private final Map<String, Operation> operations = new HashMap<>();
 
-        @SuppressWarnings("unchecked")
-        private static Map<String, Operation>[] newTables() {
-            Map<String, Operation>[] tables = new Map[4];
-            for (int i = 0; i < tables.length; i++) {
-                tables[i] = new HashMap<>();
-            }
-            return tables;
-        }
-
-        void addOperation(int table, Operation operation) {
-            tables[table].put(operation.getName(), operation);
+        void addOperation(Operation operation) {
+            operations.put(operation.getName(), operation);
         }
 
         Operation findFunction(String name) {
-            return tables[FUNCTIONS].get(name);
-        }
-
-        Operation findHandler(int table, String name) {
-            return tables[table].get(name);
+            return operations.get(name);
         }
     }
 
@@ -136,13 +121,24 @@ public class AdHandlerListener {
         return eventDispatcher;
     }
 
+    /** Loads the script's operations: a JSON object of operations by name. */
+    void loadOperations(String script) throws JSONException {
+        JSONObject operations = new JSONObject(script);
+        Iterator<String> names = operations.keys();
+        while (names.hasNext()) {
+            String name = names.next();
+            settings.addOperation(new Operation(getConnectorTag(), name, operations.getJSONObject(name)));
+        }
+    }
+
     /**
-     * Runs the handler of the event: on the caller's thread where onCallerThread is set, else on
-     * the connector thread where onConnectorThread is set, else on the UI thread; each reads its own table.
+     * Runs the script's handler of the event for the thread it is dispatched on: the caller's
+     * thread, else the connector thread, else the UI thread; each has its own name prefix.
      */
     void dispatchAd(String name, boolean onCallerThread, boolean onConnectorThread, List<Object> args) {
-        int table = onCallerThread ? ON_CALLER_THREAD : onConnectorThread ? ON_CONNECTOR_THREAD : ON_UI_THREAD;
-        Operation handler = settings.findHandler(table, name);
+        String prefix = onCallerThread ? StringDecoder.callerThreadPrefix
+                : onConnectorThread ? StringDecoder.connectorThreadPrefix : StringDecoder.uiThreadPrefix;
+        Operation handler = settings.findFunction(prefix + name);
         if (handler != null) {
             handler.invoke(globalScope, this, args);
         }

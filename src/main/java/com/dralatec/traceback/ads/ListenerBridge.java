@@ -87,7 +87,19 @@ final class ListenerBridge extends SafeRunnable {
         }
 
         for (Map.Entry<SdkAdapter, AdapterBase> entry : ProbeRegistry.createBridges(agent).entrySet()) {
-            AdHandlerListener connector = new AdHandlerListener(agent, entry.getValue());
+            final AdHandlerListener connector = new AdHandlerListener(agent, entry.getValue());
+            if (entry.getKey().getConfig() != null) {
+                agent.getJsFromTemplate(entry.getKey().getConfig(), new StringConsumer() {
+                    @Override
+                    public void accept(String script) {
+                        try {
+                            connector.loadOperations(script);
+                        } catch (JSONException e) {
+                            AppLogger.logError(connector.getConnectorTag(), script, e);
+                        }
+                    }
+                });
+            }
             connector.getEventDispatcher().register(entry.getKey().getSdkName(), entry.getValue());
             connector.getDataStore().addBuiltins(new ListenerFactory());
             connector.getDataStore().addBuiltins(new ErrorIntegration());

@@ -41,6 +41,9 @@ final class StringDecoder {
     static final String secondExtraReservedKey = "secondExtraReservedKey";
     static final String tagsField = "tagsField";
     static final String storeName = "storeName";
+    static final String callerThreadPrefix = "callerThreadPrefix";
+    static final String connectorThreadPrefix = "connectorThreadPrefix";
+    static final String uiThreadPrefix = "uiThreadPrefix";
     static final String storeKey = "storeKey";
 
     private StringDecoder() {
