@@ -1,7 +1,13 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -9,13 +15,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J22, view tracking: a wrapped click listener still calls the app's own. (The activity lifecycle
-// tracker decodes a hidden string in its first callback, so the lifecycle job has no test.)
+// J22, view tracking. (The activity lifecycle tracker decodes a hidden string in its first
+// callback, so the lifecycle and foreground/background jobs have no test.)
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
+
+    private static MotionEvent touch(int action) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 100, 400, 0);
+    }
 
     @Test
     public void wrappedClickListenerStillCallsTheAppsOwnListener() {
@@ -27,5 +39,55 @@ public class TrackingTest {
         view.performClick();
 
         assertEquals(List.of("sdk", "app"), calls);
+    }
+
+    @Test
+    public void wrappedTouchListenerStillCallsTheAppsOwnListener() {
+        final List<String> calls = new ArrayList<>();
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setOnTouchListener((v, e) -> calls.add("app"));
+        FieldFinder.setTouchCallback(view, (wrapper, touched, e) -> calls.add("sdk"));
+
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+
+        assertEquals(List.of("sdk", "app"), calls);
+    }
+
+    // J22: the frame ticker that the start runs calls the actions added to it.
+    @Test
+    public void frameTickerCallsItsActions() {
+        final List<String> calls = new ArrayList<>();
+        FrameTicker.getInstance().start();
+        FrameTicker.getInstance().addListener(() -> calls.add("frame"));
+
+        for (int i = 0; i < 50 && calls.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
+        assertTrue(calls.contains("frame"));
+    }
+
+    // The start's touch tracking records the last touch of the current activity, which still
+    // gets the touch.
+    @Test
+    public void touchTrackingRecordsTheLastTouchAndPassesItOn() {
+        TouchActivity activity = Robolectric.buildActivity(TouchActivity.class).setup().get();
+        ActivityLifecycleTracker.getInstance().init(RuntimeEnvironment.getApplication(), activity);
+        TouchOverlayManager.getInstance().attach();
+
+        activity.getWindow().getCallback().dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+
+        assertTrue(TouchOverlayManager.getInstance().getLastTouch().getTimestamp() > 0);
+        assertEquals(List.of("app"), activity.calls);
+    }
+
+    public static class TouchActivity extends Activity {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            calls.add("app");
+            return true;
+        }
     }
 }
