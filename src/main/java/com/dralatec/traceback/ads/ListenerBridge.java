@@ -103,6 +103,7 @@ final class ListenerBridge extends SafeRunnable {
             connector.getEventDispatcher().register(entry.getKey().getSdkName(), entry.getValue());
             connector.getDataStore().addBuiltins(new ListenerFactory());
             connector.getDataStore().addBuiltins(new ErrorIntegration());
+            connector.getDataStore().addBuiltins(new SessionTracking());
         }
 
         outer.initialized = true;

@@ -413,6 +413,33 @@ public final class ListenerFactory extends BridgeBase {
         return null;
     }
 
+    // The click, touch and seek listeners are set the same way: on the connector thread unless
+    // the third argument asks for the caller's thread.
+    public final Object setClickListener(AdHandlerListener handler, List<Object> args) {
+        ClickListenerWrapper.ClickHandler listener = castArg(args, 1, ClickListenerWrapper.ClickHandler.class);
+        handler.getAgent().setViewClickListener(castArg(args, 0, View.class),
+                isSync(args) ? listener : new ClickHandlerWrapper(this, handler, listener));
+        return null;
+    }
+
+    public final Object setTouchListener(AdHandlerListener handler, List<Object> args) {
+        OnTouchListenerWrapper.TouchCallback listener = castArg(args, 1, OnTouchListenerWrapper.TouchCallback.class);
+        handler.getAgent().setViewTouchListener(castArg(args, 0, View.class),
+                isSync(args) ? listener : new TouchListenerWrapper(this, handler, listener));
+        return null;
+    }
+
+    public final Object setSeekListener(AdHandlerListener handler, List<Object> args) {
+        SeekListenerWrapper.SeekCompleteCallback listener = castArg(args, 1, SeekListenerWrapper.SeekCompleteCallback.class);
+        handler.getAgent().setMediaListenerRaw(castArg(args, 0, MediaPlayer.class),
+                isSync(args) ? listener : new SeekCallbackWrapper(this, handler, listener));
+        return null;
+    }
+
+    private static boolean isSync(List<Object> args) {
+        return args.size() > 2 && castArg(args, 2, Boolean.class);
+    }
+
     // ==========================================================================
     // === RECEIVER LISTENERS
     // ==========================================================================
@@ -489,6 +516,24 @@ public final class ListenerFactory extends BridgeBase {
                     .intern(), e);
             return null;
         }
+    }
+
+    /** Runs the operation on every frame, with the listener in front of its arguments. */
+    public final Object createFrameListener(AdHandlerListener handler, List<Object> args, ChainedScope chain) {
+        Action action = new DeferredInvocation(this, new ArrayList<>(getNestedList(args, 1)),
+                findMethodFromArgs(handler, args, 0), chain, handler);
+        handler.getAgent().setupFrameListener(action);
+        return action;
+    }
+
+    public final Object removeFrameListener(AdHandlerListener handler, List<Object> args) {
+        handler.getAgent().removeFrameListener(castArg(args, 0, Action.class));
+        return null;
+    }
+
+    /** A builder of targeting JSON that the script fills by method name. */
+    public final Object createTargetingParams(AdHandlerListener handler, List<Object> args) {
+        return new TargetingParams();
     }
 
     /*

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dralatec.traceback.IAgent;
+
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +97,50 @@ public class TrackingTest {
             calls.add("app");
             return true;
         }
+    }
+
+    @Test
+    public void scriptStartsForegroundTrackingThroughTheConnectorsBuiltin() {
+        AdHandlerListener connector = new AdHandlerListener(null, null);
+        connector.getDataStore().addBuiltins(new SessionTracking());
+        List<Object> args = Arrays.<Object>asList(Arrays.asList(Activity.class.getName()));
+
+        Object monitor = connector.getDataStore().callFunction(connector, "trackForeground", args, null);
+
+        assertTrue(((ActivityMonitor) monitor).listener instanceof ActivityReporter);
+    }
+
+    // A script's click listener runs on the connector thread, or on the caller's when it asks.
+    @Test
+    public void scriptClickListenerRunsOnTheConnectorThreadUnlessItAsksForTheCallers() throws Exception {
+        HandlerThread thread = new HandlerThread("connector");
+        thread.start();
+        final Handler connectorHandler = new Handler(thread.getLooper());
+        IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class<?>[]{IAgent.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("setViewClickListener")) {
+                        FieldFinder.setClickCallback((View) args[0], (ClickListenerWrapper.ClickHandler) args[1]);
+                    }
+                    return method.getName().equals("getConnectorHandler") ? connectorHandler : null;
+                });
+        AdHandlerListener connector = new AdHandlerListener(agent, null);
+        connector.getDataStore().addBuiltins(new ListenerFactory());
+        final List<Thread> threads = new ArrayList<>();
+        final CountDownLatch clicked = new CountDownLatch(2);
+        ClickListenerWrapper.ClickHandler script = (wrapper, view) -> {
+            threads.add(Thread.currentThread());
+            clicked.countDown();
+        };
+        View async = new View(RuntimeEnvironment.getApplication());
+        View sync = new View(RuntimeEnvironment.getApplication());
+
+        connector.getDataStore().callFunction(connector, "setClickListener", Arrays.asList(async, script), null);
+        connector.getDataStore().callFunction(connector, "setClickListener", Arrays.asList(sync, script, true), null);
+        sync.performClick();
+        async.performClick();
+
+        assertTrue(clicked.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of(Thread.currentThread(), thread), threads);
+        thread.quit();
     }
 }
